@@ -1,0 +1,54 @@
+package app.ads2;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.facebook.ads.InterstitialAd;
+
+// Shows whichever interstitial is ready, closes the progress dialog and notifies the callback.
+public final class AdDisplayTask implements Runnable {
+    public final Context context;
+    public final InterstitialAdManager manager;
+    public final InterstitialAdManager.AdClosedCallback callback;
+
+    public AdDisplayTask(Context context, InterstitialAdManager manager, InterstitialAdManager.AdClosedCallback callback) {
+        this.context = context;
+        this.manager = manager;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void run() {
+        final Context context = this.context;
+        final InterstitialAdManager manager = this.manager;
+        final InterstitialAdManager.AdClosedCallback callback = this.callback;
+
+        // A ready Google interstitial always wins. The Facebook ad is looked at only when the
+        // Google slot is null.
+        if (InterstitialAdManager.googleInterstitial != null) {
+            d5.a_2 ad = InterstitialAdManager.googleInterstitial;
+            // The context must be an Activity, or this cast throws.
+            ad.e((Activity) context);
+            manager.dismissDialog();
+            // Both branches close the dialog and clear their slot, so one loaded ad is shown at
+            // most once. The callback fires right after the show call, not when the ad is closed.
+            InterstitialAdManager.googleInterstitial = null;
+        } else {
+            if (InterstitialAdManager.facebookInterstitial != null) {
+                InterstitialAd adF = InterstitialAdManager.facebookInterstitial;
+                if (adF.isAdLoaded()) {
+                    InterstitialAd ad2 = InterstitialAdManager.facebookInterstitial;
+                    s1.b_2.g(ad2);
+                    if (!ad2.isAdInvalidated()) {
+                        InterstitialAd ad3 = InterstitialAdManager.facebookInterstitial;
+                        s1.b_2.g(ad3);
+                        ad3.show();
+                    }
+                }
+            }
+            manager.dismissDialog();
+            InterstitialAdManager.facebookInterstitial = null;
+        }
+        callback.onClosed();
+    }
+}

@@ -1,0 +1,29 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.apps.roblox.skins.activity.CalculatorActivity;
+
+public final class CalculatorConvertClickListener implements View.OnClickListener {
+    public final CalculatorActivity activity;
+
+    public CalculatorConvertClickListener(CalculatorActivity calculatorActivity) {
+        this.activity = calculatorActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CalculatorActivity calculatorActivity = this.activity;
+        // Only the empty string is screened here. Other non-numeric text makes parseDouble throw
+        // NumberFormatException.
+        if (!calculatorActivity.binding.valueInput.getText().toString().equals("")) {
+            // Scales the input by 0.0035, so 1000 gives 3.5.
+            double parseDouble = Double.parseDouble(calculatorActivity.binding.valueInput.getText().toString()) * 0.0035d;
+            calculatorActivity.binding.resultText.setText("Result Value: " + parseDouble);
+            return;
+        }
+        // Duration 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(calculatorActivity.getApplicationContext(), "Value Cannot Be Empty", 0).show();
+    }
+}

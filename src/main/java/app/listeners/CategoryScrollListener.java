@@ -1,0 +1,125 @@
+package app.listeners;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.api.ApiClient;
+import app.http.RequestError;
+import app.model.SkinItem;
+
+import com.apps.roblox.skins.activity.CategoryActivity;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Loads the next page when the list reaches its last item, using the current item count as the
+ * offset.
+ */
+public final class CategoryScrollListener extends RecyclerView.OnScrollListener {
+    public final CategoryActivity activity;
+
+    public CategoryScrollListener(CategoryActivity categoryActivity) {
+        this.activity = categoryActivity;
+    }
+
+    @Override
+    public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+    }
+
+    @Override
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+        // The layout manager must be a LinearLayoutManager or the cast throws, and a null one
+        // skips loading. With 20 items, loading starts when V0() returns 19 and requests offset
+        // 20.
+        if (linearLayoutManager != null && linearLayoutManager.V0() == this.activity.items.size() - 1) {
+            this.activity.binding.loadMoreProgress.setVisibility(0);
+            ApiClient apiClient;
+            CategoryActivity categoryActivity;
+            String str;
+            int size;
+            ApiClient.ResponseHandler handler;
+            // The Stuff category has a different item shape, so it gets its own parser. The name
+            // match ignores case and surrounding spaces.
+            if (this.activity.categoryName.trim().equalsIgnoreCase("Stuff")) {
+                apiClient = ApiClient.INSTANCE;
+                categoryActivity = this.activity;
+                str = categoryActivity.categoryId;
+                size = categoryActivity.items.size();
+                handler = new ApiClient.ResponseHandler() {
+                    @Override
+                    public final void onSuccess(String str2) {
+                        try {
+                            JSONObject jSONObject = new JSONObject(str2);
+                            // A data value of "No data found" marks the end of the list. getString
+                            // also returns an array as its text, so this check can run before the
+                            // array is read.
+                            if (!jSONObject.getString("data").trim().equalsIgnoreCase("No data found")) {
+                                JSONArray jSONArray = jSONObject.getJSONArray("data");
+                                int i = 0;
+                                while (i < jSONArray.length()) {
+                                    JSONObject jSONObject2 = jSONArray.getJSONObject(i);
+                                    int stuffId = jSONObject2.getInt("stuff_id");
+                                    String string = jSONObject2.getString("stuff_thumbnail");
+                                    String string2 = jSONObject2.getString("stuff_url");
+                                    jSONObject2.getString("stuff_status");
+                                    // Items on these pages are all named stuff, unlike the "Stuff
+                                    // - id" names on the first page.
+                                    CategoryScrollListener.this.activity.items.add(new SkinItem(stuffId, "-1", "stuff", string, "null", string2, "null", "Free"));
+                                    i++;
+                                }
+                                // The list already holds the earlier pages, so this check is only
+                                // true if nothing was ever loaded.
+                                if (CategoryScrollListener.this.activity.items.size() == 0) {
+                                    CategoryScrollListener.this.activity.binding.emptyView.setVisibility(0);
+                                } else {
+                                    CategoryActivity categoryActivity2 = CategoryScrollListener.this.activity;
+                                    categoryActivity2.adapter.setItems(categoryActivity2.items);
+                                }
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                    }
+
+                    @Override
+                    public final void onFailure(RequestError error) {
+                        CategoryScrollListener.this.activity.binding.progressBar.setVisibility(8);
+                        CategoryScrollListener.this.activity.binding.emptyView.setVisibility(0);
+                    }
+                };
+            } else {
+                apiClient = ApiClient.INSTANCE;
+                categoryActivity = this.activity;
+                str = categoryActivity.categoryId;
+                size = categoryActivity.items.size();
+                handler = new ApiClient.ResponseHandler() {
+                    @Override
+                    public final void onSuccess(String str3) {
+                        try {
+                            // Same end-of-list check as the Stuff branch. After it, the shared
+                            // parser handles the page.
+                            if (!new JSONObject(str3).getString("data").trim().equalsIgnoreCase("No data found")) {
+                                CategoryActivity.parseResponse(CategoryScrollListener.this.activity, str3);
+                            }
+                        } catch (JSONException e) {
+                            // A malformed page is rethrown unchecked, whereas the Stuff branch
+                            // only prints the error.
+                            throw new RuntimeException(e);
+                        }
+                    }
+
+                    @Override
+                    public final void onFailure(RequestError error) {
+                        CategoryScrollListener.this.activity.binding.progressBar.setVisibility(8);
+                        CategoryScrollListener.this.activity.binding.emptyView.setVisibility(0);
+                    }
+                };
+            }
+            // Both branches send the category id and the current item count as the offset.
+            apiClient.fetchCategoryItems(categoryActivity, str, size, handler);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.listeners;
+
+import app.reports.ReportPersistence;
+
+import com.apps.roblox.skins.activity.DownloadActivity;
+
+import java.io.File;
+import java.io.FilenameFilter;
+import java.nio.charset.Charset;
+
+/**
+ * Two shared filters. PNG_FILTER keeps names ending in .png, and EVENT_FILTER keeps names starting
+ * with event.
+ */
+public final class PngAndEventFileFilter implements FilenameFilter {
+    public static final PngAndEventFileFilter PNG_FILTER = new PngAndEventFileFilter(0);
+    public static final PngAndEventFileFilter EVENT_FILTER = new PngAndEventFileFilter(1);
+    public final int kind;
+
+    public PngAndEventFileFilter(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final boolean accept(File file, String str) {
+        switch (kind) {
+            case 0:
+                int classInit = DownloadActivity.SavedImages.CLASS_INIT;
+                return str.endsWith(".png");
+            default:
+                Charset charset = ReportPersistence.CHARSET;
+                // Names ending in an underscore are excluded, so event1_ is skipped while event1
+                // is kept.
+                return str.startsWith("event") && !str.endsWith("_");
+        }
+    }
+}
