@@ -6,6 +6,7 @@ import app.ads2.OpenAdCallbackWithDefault
 import app.ads2.OpenAdLoadCallback
 import app.base.BaseActivity
 import com.lib.master.ads.OpenAds
+import master.MasterApp as AppMaster
 
 open class AdLoader : BaseActivity() {
 
@@ -36,8 +37,8 @@ open class AdLoader : BaseActivity() {
             // A loaded ad is shown only when none is on screen; otherwise a new load starts.
             if (!OpenAds.isShowingAd && openAds.isAdAvailable()) {
                 val contentCallback = OpenAdCallbackWithDefault(openAds, adId)
-                openAds.openAd!!.c(contentCallback)
-                openAds.openAd!!.d(activity)
+                openAds.appOpenAd!!.c(contentCallback)
+                openAds.appOpenAd!!.d(activity)
             } else {
                 openAds.loadCallback = OpenAdLoadCallback(openAds, adId)
                 val adRequest = t4.e_2(t4.e_2.a_2())

@@ -5,9 +5,6 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import app.listeners.CloseListener
-import app.listeners.CloseRateListener
-import app.listeners.DismissListener
-import app.listeners.DismissRateListener
 import com.apps.roblox.skins.R
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
@@ -32,8 +29,8 @@ class DialogHelper {
         dialogDescription.text = description
         rateNow.text = buttonText
         rateNow.setOnClickListener(RateClickListener(context, dialog))
-        closeNow.setOnClickListener(DismissRateListener(dialog,1))
-        closeNow.setOnClickListener(CloseRateListener(dialog,1))
+        closeNow.setOnClickListener(CloseListener(dialog,1))
+        closeNow.setOnClickListener(CloseListener(dialog,1))
         dialog.show()
     }
 
@@ -63,7 +60,7 @@ class DialogHelper {
         // The confirm tap reaches the caller's listener through ResponseClickListener, which also
         // gets the dialog.
         rateNow.setOnClickListener(ResponseClickListener(listener, dialog))
-        closeNow.setOnClickListener(DismissListener(dialog,2))
+        closeNow.setOnClickListener(CloseListener(dialog,2))
         closeNow.setOnClickListener(CloseListener(dialog,2))
         dialog.show()
     }

@@ -1,8 +1,16 @@
 package app.ads2;
 
+import android.app.Dialog;
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
 import android.os.CountDownTimer;
 import android.util.Log;
+import android.widget.ProgressBar;
+
+import com.apps.roblox.skins.R;
+import com.google.android.material.circularreveal.CircularRevealLinearLayout;
+import com.google.android.material.circularreveal.CircularRevealRelativeLayout;
+import com.google.android.material.textview.MaterialTextView;
 
 import k5.b_2;
 import k5.c_2;
@@ -40,6 +48,23 @@ public final class RewardAdManager {
                 }
             });
         }
+    }
+
+    /** The dialog before the rewarded ad: watch the video, go premium, or cancel. */
+    public final void showRewardDialog(Context context, RewardShowCallback callback) {
+        Dialog dialog = new Dialog(context);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.setContentView(R.layout.dialog_reward);
+        dialog.setCancelable(false);
+        CircularRevealLinearLayout btnPremium = dialog.findViewById(R.id.btnPremium);
+        CircularRevealRelativeLayout btnRewarded = dialog.findViewById(R.id.btnRewarded);
+        ProgressBar progressBar = dialog.findViewById(R.id.rewardProgress);
+        MaterialTextView description = dialog.findViewById(R.id.dialogDescription);
+        MaterialTextView rewardTitle = dialog.findViewById(R.id.txtRewardTitle);
+        btnRewarded.setOnClickListener(new RewardDownloadClickListener(btnPremium, progressBar, description, this, btnRewarded, rewardTitle, dialog, callback));
+        btnPremium.setOnClickListener(new PurchaseClickListener(callback, dialog));
+        dialog.findViewById(R.id.closeNow).setOnClickListener(new CancelRewardClickListener(this, dialog));
+        dialog.show();
     }
 
     public interface RewardLoadCallback {

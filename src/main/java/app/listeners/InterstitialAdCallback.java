@@ -12,7 +12,7 @@ import com.apps.roblox.skins.activity.SplashActivity;
  * Plays two roles with one owner. As an error listener the owner must be an
  * ApiClient.ResponseHandler, and as a close listener it must be a CategoryActivity.
  */
-public final class InterstitialAdCallback implements InterstitialAdManager.CloseListener, RequestResult.ErrorListener {
+public final class InterstitialAdCallback implements InterstitialAdManager.AdClosedCallback, RequestResult.ErrorListener {
     public final Object owner;
 
     public InterstitialAdCallback(Object obj) {

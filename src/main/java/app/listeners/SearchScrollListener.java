@@ -42,7 +42,7 @@ public final class SearchScrollListener extends RecyclerView.OnScrollListener {
                 @Override
                 public final void onSuccess(String str2) {
                     try {
-                        if (!new JSONObject(str2).getString("message").trim().equalsIgnoreCase("success")) {
+                        if (new JSONObject(str2).getString("message").trim().equalsIgnoreCase("success")) {
                             SearchActivity.parseResponse(SearchScrollListener.this.activity, str2);
                         }
                     } catch (JSONException e) {

@@ -22,7 +22,7 @@ public final class SplashNavigationTask implements Runnable {
     @Override
     public final void run() {
         SplashActivity splashActivity = this.activity;
-        ApiClient apiClient = SplashActivity.apiClient;
+        ApiClient apiClient = ApiClient.INSTANCE;
         Intent intent;
         if (SplashActivity.appPrefs.isStartCompleted()) {
             intent = new Intent(splashActivity, DashboardActivity.class);

@@ -1,0 +1,9 @@
+package callbacks;
+
+/** Callbacks of the ad managers. */
+public final class AdCallbacks {
+
+    public interface OnAdFinished {
+        void onAdFinished();
+    }
+}
