@@ -28,6 +28,8 @@ public final class RewardAdManager {
     public int progressValue = 100;
 
     public final void loadRewardedAd(Context context, String str) {
+        // Kept for the reload that RewardAdCallback starts once the ad is gone.
+        this.adUnitId = str;
         b_2 currentAd = this.rewardedAd;
         if (currentAd == null) {
             e_2.a_2 builder = new e_2.a_2();

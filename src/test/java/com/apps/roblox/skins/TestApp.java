@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 /** Starts the app as a user does: the backend stand-in, then the splash, up to the screen it opens. */
 public final class TestApp {
     private static BackendServer backend;
+    public static SplashActivity splash;
 
     public static String backendUrl() {
         if (backend == null) {
@@ -29,7 +30,7 @@ public final class TestApp {
 
     /** Launches the splash against the backend stand-in; returns the intent of the screen it opens. */
     public static Intent launch() {
-        SplashActivity splash = splash(backendUrl());
+        splash = splash(backendUrl());
         waitFor(() -> SplashActivity.appPrefs.prefs.contains("appStore"));
         idleFor(3000);
         return shadowOf(splash).getNextStartedActivity();
