@@ -4,8 +4,6 @@ package d5;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import androidx.activity.result.d_2;
 
@@ -18,13 +16,7 @@ public final class a_2 {
     }
 
     public static void b(Context context, String unitId, t4.e_2 request, b_2 callback) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (unitId == null || unitId.isEmpty()) {
-                callback.l(new t4.j_2("Ad unit id is empty."));
-            } else {
-                callback.m(new a_2(unitId));
-            }
-        });
+        t4.AdLoadCallback.load(unitId, callback, () -> new a_2(unitId));
     }
 
     public void c(d_2 callback) {

@@ -4,8 +4,6 @@ package v4;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import androidx.activity.result.d_2;
 
@@ -18,13 +16,7 @@ public final class a_2 {
     }
 
     public static void b(Context context, String unitId, t4.e_2 request, a_3 callback) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (unitId == null || unitId.isEmpty()) {
-                callback.l(new t4.j_2("Ad unit id is empty."));
-            } else {
-                callback.m(new a_2(unitId));
-            }
-        });
+        t4.AdLoadCallback.load(unitId, callback, () -> new a_2(unitId));
     }
 
     public void c(d_2 callback) {
@@ -39,11 +31,6 @@ public final class a_2 {
     }
 
     /** The app-open load callback. */
-    public abstract static class a_3 {
-        public void l(t4.j_2 error) {
-        }
-
-        public void m(Object ad) {
-        }
+    public abstract static class a_3 extends t4.AdLoadCallback {
     }
 }
