@@ -15,13 +15,16 @@ public final class CalculatorConvertClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         CalculatorActivity calculatorActivity = this.activity;
-        // Only the empty string is screened here. Other non-numeric text makes parseDouble throw
-        // NumberFormatException.
+        // Text that is not a number yet, such as a lone "." or "-", counts as empty.
         if (!calculatorActivity.binding.valueInput.getText().toString().equals("")) {
-            // Scales the input by 0.0035, so 1000 gives 3.5.
-            double parseDouble = Double.parseDouble(calculatorActivity.binding.valueInput.getText().toString()) * 0.0035d;
-            calculatorActivity.binding.resultText.setText("Result Value: " + parseDouble);
-            return;
+            try {
+                // Scales the input by 0.0035, so 1000 gives 3.5.
+                double parseDouble = Double.parseDouble(calculatorActivity.binding.valueInput.getText().toString()) * 0.0035d;
+                calculatorActivity.binding.resultText.setText("Result Value: " + parseDouble);
+                return;
+            } catch (NumberFormatException e) {
+                // Falls through to the toast below.
+            }
         }
         // Duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(calculatorActivity.getApplicationContext(), "Value Cannot Be Empty", 0).show();

@@ -30,8 +30,8 @@ public final class CategoryResponseHandler implements ApiClient.ResponseHandler 
             while (i < jSONArray.length()) {
                 JSONObject jSONObject = jSONArray.getJSONObject(i);
                 // Each entry needs stuff_id, stuff_thumbnail, stuff_url and stuff_status, even
-                // though the status value is never stored. A missing key throws and ends the loop,
-                // and items added before it stay.
+                // though the status value is never stored. A missing key throws and ends the loop;
+                // the items added before it are shown.
                 int stuffId = jSONObject.getInt("stuff_id");
                 String string = jSONObject.getString("stuff_thumbnail");
                 String string2 = jSONObject.getString("stuff_url");
@@ -39,19 +39,19 @@ public final class CategoryResponseHandler implements ApiClient.ResponseHandler 
                 this.activity.items.add(new SkinItem(stuffId, "-1", "Stuff - " + stuffId, string, "null", string2, "null", "Free"));
                 i++;
             }
-            // Items accumulate in the activity's list, so the empty view shows only when that list
-            // is still empty.
-            if (this.activity.items.size() == 0) {
-                this.activity.binding.emptyView.setVisibility(0);
-            } else {
-                CategoryActivity categoryActivity = this.activity;
-                categoryActivity.adapter.setItems(categoryActivity.items);
-            }
-            this.activity.binding.progressBar.setVisibility(8);
         } catch (JSONException e) {
             e.printStackTrace();
             Log.e("CategoryActivity", "response: " + e.getMessage());
         }
+        // Items accumulate in the activity's list, so the empty view shows only when that list
+        // is still empty.
+        if (this.activity.items.size() == 0) {
+            this.activity.binding.emptyView.setVisibility(0);
+        } else {
+            CategoryActivity categoryActivity = this.activity;
+            categoryActivity.adapter.setItems(categoryActivity.items);
+        }
+        this.activity.binding.progressBar.setVisibility(8);
     }
 
     @Override

@@ -19,6 +19,10 @@ import org.json.JSONObject;
  */
 public final class CategoryScrollListener extends RecyclerView.OnScrollListener {
     public final CategoryActivity activity;
+    /** A page request is in flight; further scrolls wait for it. */
+    public boolean isLoading;
+    /** The server answered "No data found": there are no more pages. */
+    public boolean isLastPage;
 
     public CategoryScrollListener(CategoryActivity categoryActivity) {
         this.activity = categoryActivity;
@@ -33,8 +37,9 @@ public final class CategoryScrollListener extends RecyclerView.OnScrollListener 
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         // The layout manager must be a LinearLayoutManager or the cast throws, and a null one
         // skips loading. With 20 items, loading starts when V0() returns 19 and requests offset
-        // 20.
-        if (linearLayoutManager != null && linearLayoutManager.V0() == this.activity.items.size() - 1) {
+        // 20. Only one page is requested at a time, and none after the last.
+        if (!this.isLoading && !this.isLastPage && linearLayoutManager != null && linearLayoutManager.V0() == this.activity.items.size() - 1) {
+            this.isLoading = true;
             this.activity.binding.loadMoreProgress.setVisibility(0);
             ApiClient apiClient;
             CategoryActivity categoryActivity;
@@ -51,6 +56,8 @@ public final class CategoryScrollListener extends RecyclerView.OnScrollListener 
                 handler = new ApiClient.ResponseHandler() {
                     @Override
                     public final void onSuccess(String str2) {
+                        CategoryScrollListener.this.isLoading = false;
+                        CategoryScrollListener.this.activity.binding.loadMoreProgress.setVisibility(8);
                         try {
                             JSONObject jSONObject = new JSONObject(str2);
                             // A data value of "No data found" marks the end of the list. getString
@@ -78,6 +85,8 @@ public final class CategoryScrollListener extends RecyclerView.OnScrollListener 
                                     CategoryActivity categoryActivity2 = CategoryScrollListener.this.activity;
                                     categoryActivity2.adapter.setItems(categoryActivity2.items);
                                 }
+                            } else {
+                                CategoryScrollListener.this.isLastPage = true;
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -86,8 +95,12 @@ public final class CategoryScrollListener extends RecyclerView.OnScrollListener 
 
                     @Override
                     public final void onFailure(RequestError error) {
+                        CategoryScrollListener.this.isLoading = false;
+                        CategoryScrollListener.this.activity.binding.loadMoreProgress.setVisibility(8);
                         CategoryScrollListener.this.activity.binding.progressBar.setVisibility(8);
-                        CategoryScrollListener.this.activity.binding.emptyView.setVisibility(0);
+                        if (CategoryScrollListener.this.activity.items.size() == 0) {
+                            CategoryScrollListener.this.activity.binding.emptyView.setVisibility(0);
+                        }
                     }
                 };
             } else {
@@ -98,23 +111,30 @@ public final class CategoryScrollListener extends RecyclerView.OnScrollListener 
                 handler = new ApiClient.ResponseHandler() {
                     @Override
                     public final void onSuccess(String str3) {
+                        CategoryScrollListener.this.isLoading = false;
+                        CategoryScrollListener.this.activity.binding.loadMoreProgress.setVisibility(8);
                         try {
                             // Same end-of-list check as the Stuff branch. After it, the shared
                             // parser handles the page.
                             if (!new JSONObject(str3).getString("data").trim().equalsIgnoreCase("No data found")) {
                                 CategoryActivity.parseResponse(CategoryScrollListener.this.activity, str3);
+                            } else {
+                                CategoryScrollListener.this.isLastPage = true;
                             }
                         } catch (JSONException e) {
-                            // A malformed page is rethrown unchecked, whereas the Stuff branch
-                            // only prints the error.
-                            throw new RuntimeException(e);
+                            // A malformed page is only printed, as in the Stuff branch.
+                            e.printStackTrace();
                         }
                     }
 
                     @Override
                     public final void onFailure(RequestError error) {
+                        CategoryScrollListener.this.isLoading = false;
+                        CategoryScrollListener.this.activity.binding.loadMoreProgress.setVisibility(8);
                         CategoryScrollListener.this.activity.binding.progressBar.setVisibility(8);
-                        CategoryScrollListener.this.activity.binding.emptyView.setVisibility(0);
+                        if (CategoryScrollListener.this.activity.items.size() == 0) {
+                            CategoryScrollListener.this.activity.binding.emptyView.setVisibility(0);
+                        }
                     }
                 };
             }

@@ -19,6 +19,8 @@ import org.json.JSONObject;
  */
 public final class SearchScrollListener extends RecyclerView.OnScrollListener {
     public final SearchActivity activity;
+    /** A page request is in flight; further scrolls wait for it. */
+    public boolean isLoading;
 
     public SearchScrollListener(SearchActivity searchActivity) {
         this.activity = searchActivity;
@@ -32,8 +34,9 @@ public final class SearchScrollListener extends RecyclerView.OnScrollListener {
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         // With 10 items, loading starts when V0() returns 9 and requests offset 10. An empty list
-        // would need V0() to return -1.
-        if (linearLayoutManager != null && linearLayoutManager.V0() == this.activity.items.size() - 1) {
+        // would need V0() to return -1. Only one page is requested at a time.
+        if (!this.isLoading && linearLayoutManager != null && linearLayoutManager.V0() == this.activity.items.size() - 1) {
+            this.isLoading = true;
             ApiClient apiClient = ApiClient.INSTANCE;
             SearchActivity searchActivity = this.activity;
             String str = searchActivity.query;
@@ -41,6 +44,7 @@ public final class SearchScrollListener extends RecyclerView.OnScrollListener {
             ApiClient.ResponseHandler handler = new ApiClient.ResponseHandler() {
                 @Override
                 public final void onSuccess(String str2) {
+                    SearchScrollListener.this.isLoading = false;
                     try {
                         if (new JSONObject(str2).getString("message").trim().equalsIgnoreCase("success")) {
                             SearchActivity.parseResponse(SearchScrollListener.this.activity, str2);
@@ -56,6 +60,7 @@ public final class SearchScrollListener extends RecyclerView.OnScrollListener {
                 @Override
                 public final void onFailure(RequestError error) {
                     // Request failures keep the current list and only hide the progress bar.
+                    SearchScrollListener.this.isLoading = false;
                     SearchScrollListener.this.activity.binding.progressBar.setVisibility(8);
                     Log.e("SearchActivity", "failure: " + error.getMessage());
                 }

@@ -32,16 +32,20 @@ public class CategorySearchTest {
     }
 
     @Test
-    public void skinCategoryPagesAndOpensSkinAfterInterstitial() {
+    public void skinCategoryPagesAndOpensSkinAfterInterstitial() throws Exception {
         TestApp.launch();
         CategoryActivity category = category("1", "Boys");
         TestApp.waitFor(() -> category.items.size() == 20);
         assertEquals(20, category.binding.recyclerView.getChildCount());
         category.binding.recyclerView.scrollTo(0, 100000);
-        TestApp.waitFor(() -> category.items.size() == 25);
+        category.binding.recyclerView.scrollTo(0, 100001);
+        Thread.sleep(300);
+        TestApp.waitFor(() -> category.items.size() >= 25);
         category.binding.recyclerView.scrollTo(0, 200000);
-        TestApp.idleFor(500);
+        TestApp.waitFor(() -> category.binding.loadMoreProgress.getVisibility() == View.GONE);
         assertEquals(25, category.binding.recyclerView.getChildCount());
+        category.binding.recyclerView.scrollTo(0, 300000);
+        assertEquals(View.GONE, category.binding.loadMoreProgress.getVisibility());
 
         category.binding.recyclerView.getChildAt(2).performClick();
         Intent skin = TestApp.next(category);
@@ -66,8 +70,24 @@ public class CategorySearchTest {
     }
 
     @Test
-    public void failedCategoryRequestShowsEmptyView() {
+    public void malformedNextPageKeepsTheListAndHidesTheSpinner() {
         TestApp.launch();
+        CategoryActivity category = category("1", "Boys");
+        TestApp.waitFor(() -> category.items.size() == 20);
+        // The configuration is JSON without "data".
+        System.setProperty("skins.baseUrl", TestApp.backendUrl() + "/apps?");
+        SplashActivity.apiConfig = new ApiConfig();
+        category.binding.recyclerView.scrollTo(0, 100000);
+        TestApp.waitFor(() -> category.binding.loadMoreProgress.getVisibility() == View.GONE);
+        assertEquals(20, category.binding.recyclerView.getChildCount());
+    }
+
+    @Test
+    public void emptyOrFailedCategoryShowsEmptyView() {
+        TestApp.launch();
+        CategoryActivity empty = category("99", "Stuff");
+        TestApp.waitFor(() -> empty.binding.emptyView.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, empty.binding.progressBar.getVisibility());
         System.setProperty("skins.baseUrl", "http://127.0.0.1:1");
         SplashActivity.apiConfig = new ApiConfig();
         CategoryActivity category = category("1", "Boys");
@@ -76,14 +96,16 @@ public class CategorySearchTest {
     }
 
     @Test
-    public void searchShowsMatchesThenNextPageAndOpensSkin() {
+    public void searchShowsMatchesThenNextPageAndOpensSkin() throws Exception {
         TestApp.launch();
         SearchActivity search = Robolectric.setupActivity(SearchActivity.class);
         search.binding.queryInput.setText("ninja");
         search.binding.searchButton.performClick();
         TestApp.waitFor(() -> search.items.size() == 10);
         search.binding.recyclerView.scrollTo(0, 100000);
-        TestApp.waitFor(() -> search.items.size() == 13);
+        search.binding.recyclerView.scrollTo(0, 100001);
+        Thread.sleep(300);
+        TestApp.waitFor(() -> search.items.size() >= 13);
         assertEquals(13, search.binding.recyclerView.getChildCount());
         search.binding.recyclerView.getChildAt(0).performClick();
         assertEquals(DownloadActivity.class.getName(), TestApp.next(search).getComponent().getClassName());

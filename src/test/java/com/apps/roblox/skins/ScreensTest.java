@@ -62,6 +62,9 @@ public class ScreensTest {
         calculator.binding.valueInput.setText("1000");
         calculator.binding.convertButton.performClick();
         assertEquals("Result Value: 3.5", calculator.binding.resultText.getText().toString());
+        calculator.binding.valueInput.setText(".");
+        calculator.binding.convertButton.performClick();
+        assertEquals("Value Cannot Be Empty", ShadowToast.getTextOfLatestToast());
         calculator.binding.valueInput.setText("");
         calculator.binding.convertButton.performClick();
         assertEquals("Value Cannot Be Empty", ShadowToast.getTextOfLatestToast());

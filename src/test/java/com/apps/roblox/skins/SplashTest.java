@@ -54,13 +54,13 @@ public class SplashTest {
     }
 
     @Test
-    public void configMissingKeyIsLoggedAndStaysOnSplash() throws Exception {
+    public void configMissingKeyIsLoggedAndStartGoesOn() throws Exception {
         TestApp.launch();
         JSONObject config = config();
         config.remove("banner");
         TestApp.splash.setData(config.toString());
         TestApp.idleFor(3000);
-        assertNull(TestApp.next(TestApp.splash));
+        assertEquals(StartActivity.class.getName(), TestApp.next(TestApp.splash).getComponent().getClassName());
         assertTrue(ShadowLog.getLogsForTag("SplashActivity").stream().anyMatch(log -> log.msg.equals("setData: No value for banner")));
     }
 

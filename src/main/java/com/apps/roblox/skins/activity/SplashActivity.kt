@@ -137,9 +137,10 @@ class SplashActivity : AdLoader() {
 
     /**
      * Parses the whole configuration response. Any missing key or wrong type throws JSONException,
-     * which is caught at the end and logged, and startFlow is then never reached. All top-level
-     * reads happen before any preference is written. However, the banners are saved before the
-     * subscription entries are parsed, so a bad subscription entry leaves only appBanner updated.
+     * which is caught at the end and logged, and startFlow then runs on the settings stored
+     * before. All top-level reads happen before any preference is written. However, the banners
+     * are saved before the subscription entries are parsed, so a bad subscription entry leaves
+     * only appBanner updated.
      */
     fun setData(response: String) {
         try {
@@ -303,6 +304,7 @@ class SplashActivity : AdLoader() {
         } catch (e: JSONException) {
             Log.e("SplashActivity", "setData: " + e.message)
             e.printStackTrace()
+            startFlow()
         }
     }
 
@@ -378,7 +380,7 @@ class SplashActivity : AdLoader() {
                             // MasterApp.
                             app as MasterApp
                             val openAds: OpenAds = MasterApp.openAds
-                            if (OpenAds.isLoaded || !openAds.isShowing()) {
+                            if (!openAds.isShowing()) {
                                 openAds.show(splashAdUrl)
                             }
                         }
