@@ -28,6 +28,12 @@ public final class CategoryScrollListener extends RecyclerView.OnScrollListener 
         this.activity = categoryActivity;
     }
 
+    /** A page request has ended: the next one may start, and the load-more spinner goes. */
+    final void pageEnded() {
+        this.isLoading = false;
+        this.activity.binding.loadMoreProgress.setVisibility(8);
+    }
+
     @Override
     public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
     }
@@ -56,8 +62,7 @@ public final class CategoryScrollListener extends RecyclerView.OnScrollListener 
                 handler = new ApiClient.ResponseHandler() {
                     @Override
                     public final void onSuccess(String str2) {
-                        CategoryScrollListener.this.isLoading = false;
-                        CategoryScrollListener.this.activity.binding.loadMoreProgress.setVisibility(8);
+                        CategoryScrollListener.this.pageEnded();
                         try {
                             JSONObject jSONObject = new JSONObject(str2);
                             // A data value of "No data found" marks the end of the list. getString
@@ -95,8 +100,7 @@ public final class CategoryScrollListener extends RecyclerView.OnScrollListener 
 
                     @Override
                     public final void onFailure(RequestError error) {
-                        CategoryScrollListener.this.isLoading = false;
-                        CategoryScrollListener.this.activity.binding.loadMoreProgress.setVisibility(8);
+                        CategoryScrollListener.this.pageEnded();
                         CategoryScrollListener.this.activity.binding.progressBar.setVisibility(8);
                         if (CategoryScrollListener.this.activity.items.size() == 0) {
                             CategoryScrollListener.this.activity.binding.emptyView.setVisibility(0);
@@ -111,8 +115,7 @@ public final class CategoryScrollListener extends RecyclerView.OnScrollListener 
                 handler = new ApiClient.ResponseHandler() {
                     @Override
                     public final void onSuccess(String str3) {
-                        CategoryScrollListener.this.isLoading = false;
-                        CategoryScrollListener.this.activity.binding.loadMoreProgress.setVisibility(8);
+                        CategoryScrollListener.this.pageEnded();
                         try {
                             // Same end-of-list check as the Stuff branch. After it, the shared
                             // parser handles the page.
@@ -129,8 +132,7 @@ public final class CategoryScrollListener extends RecyclerView.OnScrollListener 
 
                     @Override
                     public final void onFailure(RequestError error) {
-                        CategoryScrollListener.this.isLoading = false;
-                        CategoryScrollListener.this.activity.binding.loadMoreProgress.setVisibility(8);
+                        CategoryScrollListener.this.pageEnded();
                         CategoryScrollListener.this.activity.binding.progressBar.setVisibility(8);
                         if (CategoryScrollListener.this.activity.items.size() == 0) {
                             CategoryScrollListener.this.activity.binding.emptyView.setVisibility(0);
