@@ -19,10 +19,6 @@ public final class AdDisplayTask implements Runnable {
 
     @Override
     public final void run() {
-        final Context context = this.context;
-        final InterstitialAdManager manager = this.manager;
-        final InterstitialAdManager.AdClosedCallback callback = this.callback;
-
         // A ready Google interstitial always wins. The Facebook ad is looked at only when the
         // Google slot is null.
         if (InterstitialAdManager.googleInterstitial != null) {
@@ -34,15 +30,11 @@ public final class AdDisplayTask implements Runnable {
             // most once. The callback fires right after the show call, not when the ad is closed.
             InterstitialAdManager.googleInterstitial = null;
         } else {
-            if (InterstitialAdManager.facebookInterstitial != null) {
-                InterstitialAd adF = InterstitialAdManager.facebookInterstitial;
-                if (adF.isAdLoaded()) {
-                    InterstitialAd ad2 = InterstitialAdManager.facebookInterstitial;
-                    s1.b_2.g(ad2);
-                    if (!ad2.isAdInvalidated()) {
-                        InterstitialAd ad3 = InterstitialAdManager.facebookInterstitial;
-                        s1.b_2.g(ad3);
-                        ad3.show();
+            InterstitialAd facebookAd = InterstitialAdManager.facebookInterstitial;
+            if (facebookAd != null) {
+                if (facebookAd.isAdLoaded()) {
+                    if (!facebookAd.isAdInvalidated()) {
+                        facebookAd.show();
                     }
                 }
             }

@@ -1,7 +1,6 @@
 package app.ads2;
 
 import android.app.Dialog;
-import android.os.CountDownTimer;
 import android.view.View;
 
 public final class CancelRewardClickListener implements View.OnClickListener {
@@ -15,12 +14,8 @@ public final class CancelRewardClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        RewardAdManager manager = this.manager;
-        final Dialog dialog = this.dialog;
         if (manager.isCountingDown) {
-            final CountDownTimer countDownTimer = manager.countDownTimer;
-            s1.b_2.g(countDownTimer);
-            countDownTimer.cancel();
+            manager.countDownTimer.cancel();
         }
         dialog.dismiss();
         manager.secondsLeft = 5;

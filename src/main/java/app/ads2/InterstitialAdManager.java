@@ -15,6 +15,9 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Objects;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Regex;
+
 /**
  * The ads and the dialog are static, so every instance of this manager shares them.
  */
@@ -31,76 +34,76 @@ public final class InterstitialAdManager {
 
         // There must be a non-empty backup side after "@", or sides[1] throws. Each side needs
         // enough "#" fields too: three for the primary, two for the backup.
-        List parts = new wa.b_2("@").a(adCode);
+        List<String> parts = new Regex("@").split(adCode, 0);
 
         // drop trailing empty entries
-        Collection collection;
+        Collection<String> collection;
         if (!parts.isEmpty()) {
-            ListIterator listIterator = parts.listIterator(parts.size());
+            ListIterator<String> listIterator = parts.listIterator(parts.size());
             while (true) {
                 if (!listIterator.hasPrevious()) {
-                    collection = ha.i_2.o;
+                    collection = CollectionsKt.emptyList();
                     break;
-                } else if (((CharSequence) ((String) listIterator.previous())).length() != 0) {
+                } else if (listIterator.previous().length() != 0) {
                     // nextIndex() + 1 is how many entries are kept, up to and including the last
                     // non-empty one. For example, with parts ["x", "y", ""] the loop stops on "y"
                     // with nextIndex() 1, so 2 entries are kept.
-                    collection = ha.g_2.F(parts, listIterator.nextIndex() + 1);
+                    collection = CollectionsKt.take(parts, listIterator.nextIndex() + 1);
                     break;
                 }
             }
         } else {
-            collection = ha.i_2.o;
+            collection = CollectionsKt.emptyList();
         }
 
-        String[] sides = (String[]) collection.toArray(new String[0]);
+        String[] sides = collection.toArray(new String[0]);
 
         final String primary = sides[0];
         final String backup = sides[1];
 
-        List parts1 = new wa.b_2("#").a(primary);
+        List<String> parts1 = new Regex("#").split(primary, 0);
 
-        Collection collection1;
+        Collection<String> collection1;
         if (!parts1.isEmpty()) {
-            ListIterator listIterator = parts1.listIterator(parts1.size());
+            ListIterator<String> listIterator = parts1.listIterator(parts1.size());
             while (true) {
                 if (!listIterator.hasPrevious()) {
-                    collection1 = ha.i_2.o;
+                    collection1 = CollectionsKt.emptyList();
                     break;
-                } else if (((CharSequence) ((String) listIterator.previous())).length() != 0) {
-                    collection1 = ha.g_2.F(parts1, listIterator.nextIndex() + 1);
+                } else if (listIterator.previous().length() != 0) {
+                    collection1 = CollectionsKt.take(parts1, listIterator.nextIndex() + 1);
                     break;
                 }
             }
         } else {
-            collection1 = ha.i_2.o;
+            collection1 = CollectionsKt.emptyList();
         }
 
-        String[] parts2 = (String[]) collection1.toArray(new String[0]);
+        String[] parts2 = collection1.toArray(new String[0]);
 
         final String platformNamePrimary = parts2[0];
         final String adCodePrimary = parts2[1];
         final boolean isEnabledPrimary = Boolean.parseBoolean(parts2[2]);
 
-        List parts3 = new wa.b_2("#").a(backup);
+        List<String> parts3 = new Regex("#").split(backup, 0);
 
-        Collection collection2;
+        Collection<String> collection2;
         if (!parts3.isEmpty()) {
-            ListIterator listIterator = parts3.listIterator(parts3.size());
+            ListIterator<String> listIterator = parts3.listIterator(parts3.size());
             while (true) {
                 if (!listIterator.hasPrevious()) {
-                    collection2 = ha.i_2.o;
+                    collection2 = CollectionsKt.emptyList();
                     break;
-                } else if (((CharSequence) ((String) listIterator.previous())).length() != 0) {
-                    collection2 = ha.g_2.F(parts3, listIterator.nextIndex() + 1);
+                } else if (listIterator.previous().length() != 0) {
+                    collection2 = CollectionsKt.take(parts3, listIterator.nextIndex() + 1);
                     break;
                 }
             }
         } else {
-            collection2 = ha.i_2.o;
+            collection2 = CollectionsKt.emptyList();
         }
 
-        String[] parts4 = (String[]) collection2.toArray(new String[0]);
+        String[] parts4 = collection2.toArray(new String[0]);
 
         final String platformNameBackup = parts4[0];
         final String adCodeBackup = parts4[1];
@@ -110,7 +113,7 @@ public final class InterstitialAdManager {
         final String platforms = platformNamePrimary + "-" + platformNameBackup;
 
         if (isEnabledPrimary) {
-            if (wa.e_2.D(platforms.trim(), "google-google")) {
+            if (platforms.trim().equals("google-google")) {
                 // With Google on both sides, a new request is sent only while no Google ad is
                 // held. InterstitialLoadCallback clears the slot on failure, so a later call
                 // retries.
@@ -119,13 +122,13 @@ public final class InterstitialAdManager {
                     d5.a_2.b(context, adCodePrimary, adRequest, new InterstitialLoadCallback());
                 }
             } else {
-                if (wa.e_2.D(platforms.trim(), "facebook-facebook")) {
+                if (platforms.trim().equals("facebook-facebook")) {
                     // A Facebook ad that exists but never loaded is replaced, not reused.
                     if (facebookInterstitial == null || !facebookInterstitial.isAdLoaded()) {
                         loadFacebookInterstitial(context, adCodePrimary);
                     }
                 } else {
-                    if (wa.e_2.D(platforms.trim(), "google-facebook")) {
+                    if (platforms.trim().equals("google-facebook")) {
                         // This reloads when either network has nothing ready, even if a Google ad
                         // is already held.
                         if (googleInterstitial == null || facebookInterstitial == null || !facebookInterstitial.isAdLoaded()) {
@@ -139,8 +142,7 @@ public final class InterstitialAdManager {
                         if (googleInterstitial == null || facebookInterstitial == null || !facebookInterstitial.isAdLoaded()) {
                             facebookInterstitial = new InterstitialAd(context, adCodePrimary);
                             facebookInterstitialListener = new FallbackAdListener(this, context, adCodeBackup);
-                            InterstitialAd interstitialAd = facebookInterstitial;
-                            interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(facebookInterstitialListener).build());
+                            facebookInterstitial.loadAd(facebookInterstitial.buildLoadAdConfig().withAdListener(facebookInterstitialListener).build());
                         }
                     }
                 }
@@ -155,16 +157,10 @@ public final class InterstitialAdManager {
         Objects.requireNonNull(window);
         // A color of 0 is fully transparent, so only the dialog_progress layout shows.
         window.setBackgroundDrawable(new ColorDrawable(0));
-        Dialog currentDialog = progressDialog;
-        s1.b_2.g(currentDialog);
-        currentDialog.setContentView(R.layout.dialog_progress);
-        Dialog currentDialog2 = progressDialog;
-        s1.b_2.g(currentDialog2);
+        progressDialog.setContentView(R.layout.dialog_progress);
         // The dialog cannot be cancelled, so it stays up until AdDisplayTask dismisses it.
-        currentDialog2.setCancelable(false);
-        Dialog currentDialog3 = progressDialog;
-        s1.b_2.g(currentDialog3);
-        currentDialog3.show();
+        progressDialog.setCancelable(false);
+        progressDialog.show();
 
         // Handler() binds to the calling thread's Looper, so call this from a thread that has one,
         // such as the main thread. The ad is shown 1000 ms after the dialog appears.
@@ -172,9 +168,7 @@ public final class InterstitialAdManager {
     }
 
     public void dismissDialog() {
-        Dialog currentDialog = progressDialog;
-        s1.b_2.g(currentDialog);
-        currentDialog.dismiss();
+        progressDialog.dismiss();
     }
 
     public interface AdClosedCallback {
@@ -186,8 +180,6 @@ public final class InterstitialAdManager {
         // fallback after this load.
         facebookInterstitial = new InterstitialAd(context, adCode);
         facebookInterstitialListener = new LoggingAdListener();
-        InterstitialAd interstitialAd = facebookInterstitial;
-        s1.b_2.g(interstitialAd);
-        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(facebookInterstitialListener).build());
+        facebookInterstitial.loadAd(facebookInterstitial.buildLoadAdConfig().withAdListener(facebookInterstitialListener).build());
     }
 }

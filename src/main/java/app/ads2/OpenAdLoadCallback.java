@@ -7,6 +7,8 @@ import com.lib.master.ads.OpenAds;
 
 import java.util.Date;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import callbacks.AdCallbacks;
 import defaults.DefaultOnAdFinished;
 
@@ -42,13 +44,9 @@ public final class OpenAdLoadCallback extends v4.a_2.a_3 {
         // The show callback is handed to c() before d(activity) runs. It clears appOpenAd and
         // reloads the same unit after dismissal.
         OpenAdCallbackWithLoad openAdCallbackWithLoad = new OpenAdCallbackWithLoad(ads, adUnitId, callback);
-        v4.a_2 appOpenAd = ads.appOpenAd;
-        s1.b_2.g(appOpenAd);
-        appOpenAd.c(openAdCallbackWithLoad);
-        v4.a_2 openAd = ads.appOpenAd;
-        s1.b_2.g(openAd);
+        ads.appOpenAd.c(openAdCallbackWithLoad);
         Activity activity = ads.currentActivity;
-        s1.b_2.g(activity);
-        openAd.d(activity);
+        Intrinsics.checkNotNull(activity);
+        ads.appOpenAd.d(activity);
     }
 }

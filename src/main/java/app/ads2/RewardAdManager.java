@@ -14,6 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import k5.b_2;
 import k5.c_2;
+import kotlin.jvm.internal.Intrinsics;
 import t4.e_2;
 import t4.j_2;
 
@@ -34,7 +35,7 @@ public final class RewardAdManager {
         if (currentAd == null) {
             e_2.a_2 builder = new e_2.a_2();
             e_2 request = new e_2(builder);
-            s1.b_2.g(str);
+            Intrinsics.checkNotNull(str);
             b_2.b(context, str, request, new c_2() {
                 @Override
                 public final void l(j_2 loadAdError) {

@@ -63,9 +63,7 @@ public final class RewardCountdownTimer extends CountDownTimer {
             Log.e("AdsTAG-Reward-Google", "Rewarded ad wasn't ready yet.");
         } else {
             rewardedAd.c(new RewardAdCallback(rewardAdManager2, activity));
-            b_2 ad = rewardAdManager2.rewardedAd;
-            s1.b_2.g(ad);
-            ad.d(activity, new e3.e_2(rewardListener));
+            rewardAdManager2.rewardedAd.d(activity, new e3.e_2(rewardListener));
         }
     }
 
