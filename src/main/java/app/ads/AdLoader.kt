@@ -5,6 +5,8 @@ import android.content.Context
 import app.ads2.OpenAdCallbackWithDefault
 import app.ads2.OpenAdLoadCallback
 import app.base.BaseActivity
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.appopen.AppOpenAd
 import com.lib.master.ads.OpenAds
 import master.MasterApp as AppMaster
 
@@ -37,12 +39,12 @@ open class AdLoader : BaseActivity() {
             // A loaded ad is shown only when none is on screen; otherwise a new load starts.
             if (!OpenAds.isShowingAd && openAds.isAdAvailable()) {
                 val contentCallback = OpenAdCallbackWithDefault(openAds, adId)
-                openAds.appOpenAd!!.c(contentCallback)
-                openAds.appOpenAd!!.d(activity)
+                openAds.appOpenAd!!.setFullScreenContentCallback(contentCallback)
+                openAds.appOpenAd!!.show(activity)
             } else {
                 openAds.loadCallback = OpenAdLoadCallback(openAds, adId)
-                val adRequest = t4.e_2(t4.e_2.a_2())
-                v4.a_2.b(openAds.application!!, adId, adRequest, openAds.loadCallback!!)
+                val adRequest = AdRequest.Builder().build()
+                AppOpenAd.load(openAds.application!!, adId, adRequest, openAds.loadCallback!!)
             }
         }
     }

@@ -22,9 +22,8 @@ public final class AdDisplayTask implements Runnable {
         // A ready Google interstitial always wins. The Facebook ad is looked at only when the
         // Google slot is null.
         if (InterstitialAdManager.googleInterstitial != null) {
-            d5.a_2 ad = InterstitialAdManager.googleInterstitial;
             // The context must be an Activity, or this cast throws.
-            ad.e((Activity) context);
+            InterstitialAdManager.googleInterstitial.show((Activity) context);
             manager.dismissDialog();
             // Both branches close the dialog and clear their slot, so one loaded ad is shown at
             // most once. The callback fires right after the show call, not when the ad is closed.

@@ -3,11 +3,13 @@ package app.ads2;
 import android.content.Context;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 /**
  * Same as GoogleNativeAdReadyListener, but the caller picks the layout. The ad is also stored in
  * googleNativeAd and shown through showGoogleNativeAd.
  */
-public final class FacebookNativeAdReadyListener implements h5.b_2.c_2 {
+public final class FacebookNativeAdReadyListener implements NativeAd.OnNativeAdLoadedListener {
 
     public final Context context;
     public final int layoutId;
@@ -22,16 +24,16 @@ public final class FacebookNativeAdReadyListener implements h5.b_2.c_2 {
     }
 
     @Override
-    public final void a(h5.b_2 nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         NativeAdManager owner = this.owner;
         Context context = this.context;
         FrameLayout frameLayout = this.frameLayout;
         int layoutId = this.layoutId;
 
-        // The previous ad is passed to a() before it is replaced.
-        h5.b_2 previousAd = NativeAdManager.googleNativeAd;
+        // The previous ad is destroyed before it is replaced.
+        NativeAd previousAd = NativeAdManager.googleNativeAd;
         if (previousAd != null) {
-            previousAd.a();
+            previousAd.destroy();
         }
         NativeAdManager.googleNativeAd = nativeAd;
 

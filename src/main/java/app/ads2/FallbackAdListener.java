@@ -6,6 +6,8 @@ import android.util.Log;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.Objects;
 
@@ -52,8 +54,8 @@ public final class FallbackAdListener implements InterstitialAdListener {
         Log.e("AdsTAG-Interstitial-Facebook", "Interstitial ad failed to load: " + adError.getErrorMessage());
         // fall back to a Google interstitial with the backup unit
         Objects.requireNonNull(manager);
-        t4.e_2 adRequest = new t4.e_2(new t4.e_2.a_2());
-        d5.a_2.b(context, adCode, adRequest, new InterstitialLoadCallback());
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(context, adCode, adRequest, new InterstitialLoadCallback());
     }
 
     @Override

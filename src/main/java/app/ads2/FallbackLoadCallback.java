@@ -3,11 +3,15 @@ package app.ads2;
 import android.content.Context;
 import android.util.Log;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 /**
  * Google-first load. A failure clears the Google slot and loads the backup unit on Facebook. That
  * listener only logs, so the chain stops there.
  */
-public final class FallbackLoadCallback extends d5.b_2 {
+public final class FallbackLoadCallback extends InterstitialAdLoadCallback {
 
     public final InterstitialAdManager manager;
     public final Context context;
@@ -20,16 +24,16 @@ public final class FallbackLoadCallback extends d5.b_2 {
     }
 
     @Override
-    public final void l(t4.j_2 loadAdError) {
-        String stringBuilder = "Interstitial Not Loaded: " + loadAdError.b;
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        String stringBuilder = "Interstitial Not Loaded: " + loadAdError.getMessage();
         Log.e("AdsTAG-Interstitial-Google", stringBuilder);
         InterstitialAdManager.googleInterstitial = null;
         manager.loadFacebookInterstitial(context, adCode);
     }
 
     @Override
-    public final void m(Object obj) {
-        InterstitialAdManager.googleInterstitial = (d5.a_2) obj;
-        InterstitialAdManager.googleInterstitial.c(new InterstitialShowCallback());
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
+        InterstitialAdManager.googleInterstitial = interstitialAd;
+        InterstitialAdManager.googleInterstitial.setFullScreenContentCallback(new InterstitialShowCallback());
     }
 }

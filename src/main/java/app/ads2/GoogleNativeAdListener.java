@@ -5,26 +5,28 @@ import android.util.Log;
 import android.widget.FrameLayout;
 
 import com.apps.roblox.skins.R;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Google-first native ad. On a load error it retries on Facebook with the same unit string and the
  * Facebook container layout.
  */
-public final class GoogleNativeAdListener extends t4.c_2 {
+public final class GoogleNativeAdListener extends AdListener {
     @Override
-    public final void T() {
+    public final void onAdClicked() {
         Log.e("AdsTAG-Native-Google", "Native ad clicked!");
     }
 
     @Override
-    public final void b(t4.j_2 loadAdError) {
-        Log.e("AdsTAG-Native-Google", loadAdError.b);
-        // The failure is only logged through loadAdError.b. No other error detail is kept.
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        Log.e("AdsTAG-Native-Google", loadAdError.getMessage());
+        // The failure is only logged through its message. No other error detail is kept.
         owner.loadFacebookNativeAd(context, adUnitId, layout, facebookLayoutId);
     }
 
     @Override
-    public final void c() {
+    public final void onAdImpression() {
         Log.e("AdsTAG-Native-Google", "Native ad impression logged!");
     }
 

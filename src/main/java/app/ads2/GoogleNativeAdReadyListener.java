@@ -4,11 +4,12 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 import com.apps.roblox.skins.R;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * The layout is always container_google_native. It is set here and not taken from the caller.
  */
-public final class GoogleNativeAdReadyListener implements h5.b_2.c_2 {
+public final class GoogleNativeAdReadyListener implements NativeAd.OnNativeAdLoadedListener {
 
     public final Context context;
     public final int layoutId;
@@ -23,17 +24,17 @@ public final class GoogleNativeAdReadyListener implements h5.b_2.c_2 {
     }
 
     @Override
-    public final void a(h5.b_2 nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         NativeAdManager owner = this.owner;
         Context context = this.context;
         FrameLayout frameLayout = this.frameLayout;
         int layoutId = this.layoutId;
 
-        // The previous ad is passed to a() before the shared slot is overwritten, so only the
+        // The previous ad is destroyed before the shared slot is overwritten, so only the
         // newest ad stays referenced.
-        h5.b_2 previousAd = NativeAdManager.googleNativeAd;
+        NativeAd previousAd = NativeAdManager.googleNativeAd;
         if (previousAd != null) {
-            previousAd.a();
+            previousAd.destroy();
         }
         NativeAdManager.googleNativeAd = nativeAd;
 

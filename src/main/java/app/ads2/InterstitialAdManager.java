@@ -9,6 +9,7 @@ import android.view.Window;
 import com.apps.roblox.skins.R;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.Collection;
 import java.util.List;
@@ -23,7 +24,7 @@ import kotlin.text.Regex;
  */
 public final class InterstitialAdManager {
 
-    public static d5.a_2 googleInterstitial;
+    public static com.google.android.gms.ads.interstitial.InterstitialAd googleInterstitial;
     public static InterstitialAd facebookInterstitial;
     public static InterstitialAdListener facebookInterstitialListener;
 
@@ -118,8 +119,8 @@ public final class InterstitialAdManager {
                 // held. InterstitialLoadCallback clears the slot on failure, so a later call
                 // retries.
                 if (googleInterstitial == null) {
-                    t4.e_2 adRequest = new t4.e_2(new t4.e_2.a_2());
-                    d5.a_2.b(context, adCodePrimary, adRequest, new InterstitialLoadCallback());
+                    AdRequest adRequest = new AdRequest.Builder().build();
+                    com.google.android.gms.ads.interstitial.InterstitialAd.load(context, adCodePrimary, adRequest, new InterstitialLoadCallback());
                 }
             } else {
                 if (platforms.trim().equals("facebook-facebook")) {
@@ -132,8 +133,8 @@ public final class InterstitialAdManager {
                         // This reloads when either network has nothing ready, even if a Google ad
                         // is already held.
                         if (googleInterstitial == null || facebookInterstitial == null || !facebookInterstitial.isAdLoaded()) {
-                            t4.e_2 adRequest = new t4.e_2(new t4.e_2.a_2());
-                            d5.a_2.b(context, adCodePrimary, adRequest, new FallbackLoadCallback(this, context, adCodeBackup));
+                            AdRequest adRequest = new AdRequest.Builder().build();
+                            com.google.android.gms.ads.interstitial.InterstitialAd.load(context, adCodePrimary, adRequest, new FallbackLoadCallback(this, context, adCodeBackup));
                         }
                     } else {
                         // Any other pair, including "facebook-google" and unknown names, loads

@@ -2,20 +2,24 @@ package app.ads2;
 
 import android.util.Log;
 
-public final class InterstitialLoadCallback extends d5.b_2 {
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
-    public final void l(t4.j_2 loadAdError) {
-        String stringBuilder = "Interstitial Not Loaded: " + loadAdError.b;
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        String stringBuilder = "Interstitial Not Loaded: " + loadAdError.getMessage();
         Log.e("AdsTAG-Interstitial-Google", stringBuilder);
         // Clearing the slot lets the next loadAd call request again.
         InterstitialAdManager.googleInterstitial = null;
     }
 
     @Override
-    public final void m(Object obj) {
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
         // The loaded ad overwrites any ad already held.
-        InterstitialAdManager.googleInterstitial = (d5.a_2) obj;
-        InterstitialAdManager.googleInterstitial.c(new InterstitialLogCallback());
+        InterstitialAdManager.googleInterstitial = interstitialAd;
+        InterstitialAdManager.googleInterstitial.setFullScreenContentCallback(new InterstitialLogCallback());
     }
 }

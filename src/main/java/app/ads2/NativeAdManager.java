@@ -12,6 +12,10 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Native ads. The ad code has the form "platform#unitId#enabled@platform#unitId": the first
@@ -19,7 +23,7 @@ import com.facebook.ads.NativeAdListener;
  */
 public final class NativeAdManager {
 
-    public static h5.b_2 googleNativeAd;
+    public static com.google.android.gms.ads.nativead.NativeAd googleNativeAd;
 
     public void loadNativeAd(Context context, String adCode, FrameLayout frameLayout) {
         String[] sides = adCode.split("@");
@@ -29,7 +33,7 @@ public final class NativeAdManager {
             return;
         }
         if (primary[0].trim().equals("google")) {
-            h5.b_2.b(context, primary[1], new t4.e_2(new t4.e_2.a_2()), new GoogleNativeAdReadyListener(this, context, frameLayout), new GoogleNativeAdListener(this, context, backupUnit, frameLayout));
+            new AdLoader.Builder(context, primary[1]).forNativeAd(new GoogleNativeAdReadyListener(this, context, frameLayout)).withAdListener(new GoogleNativeAdListener(this, context, backupUnit, frameLayout)).build().loadAd(new AdRequest.Builder().build());
         } else {
             NativeAd nativeAd = new NativeAd(context, primary[1]);
             nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new FacebookNativeAdListener(this, context, backupUnit, frameLayout, nativeAd)).build());
@@ -38,12 +42,12 @@ public final class NativeAdManager {
 
     /** The Google load that a Facebook error falls back to. */
     public void loadGoogleNativeAdWithFallback(Context context, String adUnitId, FrameLayout frameLayout, int layoutId) {
-        h5.b_2.b(context, adUnitId, new t4.e_2(new t4.e_2.a_2()), new FacebookNativeAdReadyListener(this, context, frameLayout, layoutId), new t4.c_2() {
+        new AdLoader.Builder(context, adUnitId).forNativeAd(new FacebookNativeAdReadyListener(this, context, frameLayout, layoutId)).withAdListener(new AdListener() {
             @Override
-            public void b(t4.j_2 loadAdError) {
-                Log.e("AdsTAG-Native-Google", loadAdError.b);
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                Log.e("AdsTAG-Native-Google", loadAdError.getMessage());
             }
-        });
+        }).build().loadAd(new AdRequest.Builder().build());
     }
 
     /** The Facebook load that a Google error falls back to. */

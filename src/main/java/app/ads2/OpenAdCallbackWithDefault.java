@@ -2,6 +2,8 @@ package app.ads2;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.lib.master.ads.OpenAds;
 
 import callbacks.AdCallbacks;
@@ -11,15 +13,15 @@ import defaults.DefaultOnAdFinished;
  * Same as OpenAdCallbackWithLoad, except the callback is fixed to DefaultOnAdFinished.INSTANCE, so
  * the casts below always hold.
  */
-public final class OpenAdCallbackWithDefault extends androidx.activity.result.d_2 {
+public final class OpenAdCallbackWithDefault extends FullScreenContentCallback {
     @Override
-    public final void c(t4.a_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.e("AdsTAG-Open-Google", "Open ad failed to show");
         ((DefaultOnAdFinished) callback).onAdFinished();
     }
 
     @Override
-    public final void e() {
+    public final void onAdShowedFullScreenContent() {
         Log.e("AdsTAG-Open-Google", "Open ad showed");
         OpenAds.isShowingAd = true;
     }
@@ -28,7 +30,7 @@ public final class OpenAdCallbackWithDefault extends androidx.activity.result.d_
      * The next ad is requested with the same unit before the callback runs.
      */
     @Override
-    public final void b() {
+    public final void onAdDismissedFullScreenContent() {
         Log.e("AdsTAG-Open-Google", "Open ad dismissed");
         ads.appOpenAd = null;
         OpenAds.isShowingAd = false;

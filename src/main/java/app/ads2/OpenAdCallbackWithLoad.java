@@ -2,24 +2,26 @@ package app.ads2;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.lib.master.ads.OpenAds;
 
 import callbacks.AdCallbacks;
 import defaults.DefaultOnAdFinished;
 
-public final class OpenAdCallbackWithLoad extends androidx.activity.result.d_2 {
+public final class OpenAdCallbackWithLoad extends FullScreenContentCallback {
     /**
      * A failed show notifies the callback but keeps appOpenAd and starts no reload. The cast means
      * callback must be a DefaultOnAdFinished.
      */
     @Override
-    public final void c(t4.a_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.e("AdsTAG-Open-Google", "Open ad failed to show");
         ((DefaultOnAdFinished) callback).onAdFinished();
     }
 
     @Override
-    public final void e() {
+    public final void onAdShowedFullScreenContent() {
         Log.e("AdsTAG-Open-Google", "Open ad showed");
         OpenAds.isShowingAd = true;
     }
@@ -29,7 +31,7 @@ public final class OpenAdCallbackWithLoad extends androidx.activity.result.d_2 {
      * ready for the next show.
      */
     @Override
-    public final void b() {
+    public final void onAdDismissedFullScreenContent() {
         Log.e("AdsTAG-Open-Google", "Open ad dismissed");
         ads.appOpenAd = null;
         OpenAds.isShowingAd = false;

@@ -3,6 +3,8 @@ package app.ads2;
 import android.app.Activity;
 import android.util.Log;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.lib.master.ads.OpenAds;
 
 import java.util.Date;
@@ -16,7 +18,7 @@ import defaults.DefaultOnAdFinished;
  * Shows the open ad as soon as it loads. currentActivity must be set by then. callback is always
  * DefaultOnAdFinished.INSTANCE, so the casts hold.
  */
-public final class OpenAdLoadCallback extends v4.a_2.a_3 {
+public final class OpenAdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     public final AdCallbacks.OnAdFinished callback;
     public final OpenAds ads;
@@ -29,24 +31,23 @@ public final class OpenAdLoadCallback extends v4.a_2.a_3 {
     }
 
     @Override
-    public final void l(t4.j_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         Log.e("AdsTAG-Open-Google", "Open ad " + loadAdError);
         ((DefaultOnAdFinished) callback).onAdFinished();
     }
 
     @Override
-    public final void m(Object obj) {
-        v4.a_2 ad = (v4.a_2) obj;
+    public final void onAdLoaded(AppOpenAd ad) {
         Log.e("AdsTAG-Open-Google", "Open ad loaded.");
         ads.appOpenAd = ad;
         // loadTime is in epoch milliseconds.
         ads.loadTime = new Date().getTime();
-        // The show callback is handed to c() before d(activity) runs. It clears appOpenAd and
+        // The show callback is set before the ad is shown. It clears appOpenAd and
         // reloads the same unit after dismissal.
         OpenAdCallbackWithLoad openAdCallbackWithLoad = new OpenAdCallbackWithLoad(ads, adUnitId, callback);
-        ads.appOpenAd.c(openAdCallbackWithLoad);
+        ads.appOpenAd.setFullScreenContentCallback(openAdCallbackWithLoad);
         Activity activity = ads.currentActivity;
         Intrinsics.checkNotNull(activity);
-        ads.appOpenAd.d(activity);
+        ads.appOpenAd.show(activity);
     }
 }

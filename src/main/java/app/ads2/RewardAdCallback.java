@@ -3,12 +3,11 @@ package app.ads2;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.activity.result.d_2;
-
-import t4.a_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /** Full-screen callbacks of the rewarded ad; reloads the ad once it is dismissed or fails to show. */
-public final class RewardAdCallback extends d_2 {
+public final class RewardAdCallback extends FullScreenContentCallback {
     public final RewardAdManager manager;
     public final Context context;
 
@@ -18,21 +17,21 @@ public final class RewardAdCallback extends d_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onAdDismissedFullScreenContent() {
         Log.e("AdsTAG-Reward-Google", "Rewarded ad dismissed full screen content.");
         manager.rewardedAd = null;
         manager.loadRewardedAd(context, manager.adUnitId);
     }
 
     @Override
-    public final void c(a_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.e("AdsTAG-Reward-Google", "Rewarded ad failed to show full screen content.");
         manager.rewardedAd = null;
         manager.loadRewardedAd(context, manager.adUnitId);
     }
 
     @Override
-    public final void e() {
+    public final void onAdShowedFullScreenContent() {
         Log.e("AdsTAG-Reward-Google", "Rewarded ad showed full screen content.");
     }
 }

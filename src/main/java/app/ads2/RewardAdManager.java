@@ -12,17 +12,18 @@ import com.google.android.material.circularreveal.CircularRevealLinearLayout;
 import com.google.android.material.circularreveal.CircularRevealRelativeLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import k5.b_2;
-import k5.c_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+
 import kotlin.jvm.internal.Intrinsics;
-import t4.e_2;
-import t4.j_2;
 
 /** Loads and holds a rewarded ad together with the countdown state shown before it. */
 public final class RewardAdManager {
     public String placementId;
     public String adUnitId;
-    public b_2 rewardedAd;
+    public RewardedAd rewardedAd;
     public CountDownTimer countDownTimer;
     public boolean isCountingDown;
     public int secondsLeft = 5;
@@ -31,21 +32,19 @@ public final class RewardAdManager {
     public final void loadRewardedAd(Context context, String str) {
         // Kept for the reload that RewardAdCallback starts once the ad is gone.
         this.adUnitId = str;
-        b_2 currentAd = this.rewardedAd;
+        RewardedAd currentAd = this.rewardedAd;
         if (currentAd == null) {
-            e_2.a_2 builder = new e_2.a_2();
-            e_2 request = new e_2(builder);
+            AdRequest request = new AdRequest.Builder().build();
             Intrinsics.checkNotNull(str);
-            b_2.b(context, str, request, new c_2() {
+            RewardedAd.load(context, str, request, new RewardedAdLoadCallback() {
                 @Override
-                public final void l(j_2 loadAdError) {
-                    Log.e("AdsTAG-Reward-Google", "Rewarded ad failed to load." + loadAdError.b);
+                public final void onAdFailedToLoad(LoadAdError loadAdError) {
+                    Log.e("AdsTAG-Reward-Google", "Rewarded ad failed to load." + loadAdError.getMessage());
                     RewardAdManager.this.rewardedAd = null;
                 }
 
                 @Override
-                public final void m(Object loadedAd) {
-                    b_2 ad = (b_2) loadedAd;
+                public final void onAdLoaded(RewardedAd ad) {
                     Log.e("AdsTAG-Reward-Google", "Rewarded ad is loaded and ready to show!");
                     RewardAdManager.this.rewardedAd = ad;
                 }

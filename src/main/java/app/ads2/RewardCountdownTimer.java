@@ -15,7 +15,8 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.listeners.DownloadActivityCallback;
 import app.listeners.DownloadCallbackWrapper;
-import k5.b_2;
+
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 /** Five-second countdown before the rewarded ad; on finish it records the skin and shows the ad. */
 public final class RewardCountdownTimer extends CountDownTimer {
@@ -58,12 +59,12 @@ public final class RewardCountdownTimer extends CountDownTimer {
 
         final DownloadCallbackWrapper rewardListener = new DownloadCallbackWrapper(downloadCallback);
 
-        final b_2 rewardedAd = rewardAdManager2.rewardedAd;
+        final RewardedAd rewardedAd = rewardAdManager2.rewardedAd;
         if (rewardedAd == null) {
             Log.e("AdsTAG-Reward-Google", "Rewarded ad wasn't ready yet.");
         } else {
-            rewardedAd.c(new RewardAdCallback(rewardAdManager2, activity));
-            rewardAdManager2.rewardedAd.d(activity, new e3.e_2(rewardListener));
+            rewardedAd.setFullScreenContentCallback(new RewardAdCallback(rewardAdManager2, activity));
+            rewardAdManager2.rewardedAd.show(activity, rewardListener);
         }
     }
 

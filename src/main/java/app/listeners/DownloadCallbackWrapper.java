@@ -1,7 +1,10 @@
 package app.listeners;
 
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+
 /** The rewarded ad's earned-reward listener: the reward saves the skin. */
-public final class DownloadCallbackWrapper implements Runnable {
+public final class DownloadCallbackWrapper implements OnUserEarnedRewardListener {
     public final DownloadActivityCallback callback;
 
     public DownloadCallbackWrapper(DownloadActivityCallback callback) {
@@ -9,7 +12,7 @@ public final class DownloadCallbackWrapper implements Runnable {
     }
 
     @Override
-    public void run() {
+    public void onUserEarnedReward(RewardItem rewardItem) {
         callback.activity.saveSkin();
     }
 }

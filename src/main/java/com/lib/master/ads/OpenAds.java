@@ -8,6 +8,10 @@ import android.util.Log;
 import app.ads2.OpenAdLoadCallback;
 import app.ads2.OpenAdLogCallback;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
 import java.util.Date;
 
 /** App-open ads: keeps the loaded ad and the activity on screen to show it over. */
@@ -19,8 +23,8 @@ public final class OpenAds implements Application.ActivityLifecycleCallbacks {
     public static boolean isLoaded;
 
     public final Application application;
-    public v4.a_2 appOpenAd;
-    public v4.a_2.a_3 loadCallback;
+    public AppOpenAd appOpenAd;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
     /** Epoch milliseconds of the held ad's load. */
     public long loadTime;
     public Activity currentActivity;
@@ -43,20 +47,20 @@ public final class OpenAds implements Application.ActivityLifecycleCallbacks {
         if (isAdAvailable()) {
             return;
         }
-        loadCallback = new v4.a_2.a_3() {
+        loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public void l(t4.j_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 Log.e("AdsTAG-Open-Google", "Open ad " + loadAdError);
             }
 
             @Override
-            public void m(Object ad) {
-                appOpenAd = (v4.a_2) ad;
+            public void onAdLoaded(AppOpenAd ad) {
+                appOpenAd = ad;
                 loadTime = new Date().getTime();
                 isLoaded = true;
             }
         };
-        v4.a_2.b(application, adUnitId, new t4.e_2(new t4.e_2.a_2()), loadCallback);
+        AppOpenAd.load(application, adUnitId, new AdRequest.Builder().build(), loadCallback);
     }
 
     public void fetchAd(String adUnitId) {
@@ -66,11 +70,11 @@ public final class OpenAds implements Application.ActivityLifecycleCallbacks {
     /** Shows the held ad, or loads one and shows it as soon as it loads. */
     public void show(String adUnitId) {
         if (isAdAvailable()) {
-            appOpenAd.c(new OpenAdLogCallback(this));
-            appOpenAd.d(currentActivity);
+            appOpenAd.setFullScreenContentCallback(new OpenAdLogCallback(this));
+            appOpenAd.show(currentActivity);
         } else {
             loadCallback = new OpenAdLoadCallback(this, adUnitId);
-            v4.a_2.b(application, adUnitId, new t4.e_2(new t4.e_2.a_2()), loadCallback);
+            AppOpenAd.load(application, adUnitId, new AdRequest.Builder().build(), loadCallback);
         }
     }
 
