@@ -1,15 +1,15 @@
 package app.registrar;
 
 import com.google.firebase.abt.component.AbtRegistrar;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.remoteconfig.RemoteConfigRegistrar;
 
-import j8.d_2;
-
 /**
- * Picks which registrar's a() handles the container: type 0 goes to AbtRegistrar, and every other
- * value goes to RemoteConfigRegistrar.
+ * Picks which registrar makes the container's component: type 0 goes to AbtRegistrar, and every
+ * other value goes to RemoteConfigRegistrar.
  */
-public final class ComponentRegistrars implements d_2 {
+public final class ComponentRegistrars implements ComponentFactory<Object> {
 
     public static final ComponentRegistrars abtRegistrar = new ComponentRegistrars(0);
 
@@ -22,13 +22,13 @@ public final class ComponentRegistrars implements d_2 {
     }
 
     @Override
-    public Object b(j8.b_2 container) {
+    public Object create(ComponentContainer container) {
         switch (type) {
             case 0:
-                return AbtRegistrar.a(container);
+                return AbtRegistrar.createComponent(container);
 
             default:
-                return RemoteConfigRegistrar.a(container);
+                return RemoteConfigRegistrar.createComponent(container);
         }
     }
 }

@@ -145,7 +145,7 @@ public class LibraryTest {
     @Test
     public void workTagAndRegistrars() {
         assertEquals("WM-WorkConstraintsTrack", WorkConstraintsTag.TAG);
-        assertTrue(ComponentRegistrars.abtRegistrar.b(null) instanceof AbtRegistrar);
-        assertTrue(ComponentRegistrars.remoteConfigRegistrar.b(null) instanceof RemoteConfigRegistrar);
+        assertTrue(ComponentRegistrars.abtRegistrar.create(null) instanceof AbtRegistrar);
+        assertTrue(ComponentRegistrars.remoteConfigRegistrar.create(null) instanceof RemoteConfigRegistrar);
     }
 }
