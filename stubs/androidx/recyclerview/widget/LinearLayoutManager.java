@@ -8,7 +8,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     }
 
     /** The position of the last item on screen, or -1 when none. */
-    public int V0() {
+    public int findLastVisibleItemPosition() {
         if (recyclerView == null) {
             return -1;
         }

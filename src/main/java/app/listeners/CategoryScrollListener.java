@@ -42,9 +42,9 @@ public final class CategoryScrollListener extends RecyclerView.OnScrollListener 
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         // The layout manager must be a LinearLayoutManager or the cast throws, and a null one
-        // skips loading. With 20 items, loading starts when V0() returns 19 and requests offset
-        // 20. Only one page is requested at a time, and none after the last.
-        if (!this.isLoading && !this.isLastPage && linearLayoutManager != null && linearLayoutManager.V0() == this.activity.items.size() - 1) {
+        // skips loading. With 20 items, loading starts when the last visible position is 19 and
+        // requests offset 20. Only one page is requested at a time, and none after the last.
+        if (!this.isLoading && !this.isLastPage && linearLayoutManager != null && linearLayoutManager.findLastVisibleItemPosition() == this.activity.items.size() - 1) {
             this.isLoading = true;
             this.activity.binding.loadMoreProgress.setVisibility(0);
             ApiClient apiClient;

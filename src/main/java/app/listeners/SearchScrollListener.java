@@ -33,9 +33,9 @@ public final class SearchScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        // With 10 items, loading starts when V0() returns 9 and requests offset 10. An empty list
-        // would need V0() to return -1. Only one page is requested at a time.
-        if (!this.isLoading && linearLayoutManager != null && linearLayoutManager.V0() == this.activity.items.size() - 1) {
+        // With 10 items, loading starts when the last visible position is 9 and requests offset 10.
+        // An empty list would need it to be -1. Only one page is requested at a time.
+        if (!this.isLoading && linearLayoutManager != null && linearLayoutManager.findLastVisibleItemPosition() == this.activity.items.size() - 1) {
             this.isLoading = true;
             ApiClient apiClient = ApiClient.INSTANCE;
             SearchActivity searchActivity = this.activity;
