@@ -25,12 +25,10 @@ public final class ActivityBackClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 CalculatorActivity calculatorActivity = (CalculatorActivity) target;
-                int calculatorInit = CalculatorActivity.CLASS_INIT;
                 calculatorActivity.onBackPressed();
                 break;
             default:
                 SettingActivity settingActivity = (SettingActivity) target;
-                int settingInit = SettingActivity.CLASS_INIT;
                 settingActivity.onBackPressed();
                 break;
         }

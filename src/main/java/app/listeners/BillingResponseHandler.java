@@ -4,7 +4,6 @@ import android.database.Cursor;
 
 import app.api.ApiClient;
 import app.billing.BillingCallback;
-import app.encoding.EventEncoding;
 import app.events.EventStore;
 import app.helpers.PurchaseHelper;
 import app.http.RequestResult;
@@ -32,7 +31,6 @@ public final class BillingResponseHandler implements PurchaseHelper.Listener, Bi
     public final Object apply(Object obj) {
         EventStore eventStore = (EventStore) this.owner;
         Cursor cursor = (Cursor) obj;
-        EventEncoding encoding = EventStore.ENCODING;
         // Every row is recorded as dropped for reaching max retries. Column 0 is read as the id
         // and column 1 as its string.
         while (cursor.moveToNext()) {
@@ -47,7 +45,6 @@ public final class BillingResponseHandler implements PurchaseHelper.Listener, Bi
     public final void onResult(Object obj) {
         ApiClient.ResponseHandler handler = (ApiClient.ResponseHandler) this.owner;
         String str = (String) obj;
-        ApiClient apiClient = ApiClient.INSTANCE;
         handler.onSuccess(str);
     }
 

@@ -27,12 +27,10 @@ public final class CategoryOrDownloadClickListener implements View.OnClickListen
         switch (kind) {
             case 0:
                 CategoryViewDataActivity categoryViewDataActivity = (CategoryViewDataActivity) target;
-                int viewDataInit = CategoryViewDataActivity.CLASS_INIT;
                 categoryViewDataActivity.onBackPressed();
                 break;
             default:
                 DownloadActivity downloadActivity = (DownloadActivity) target;
-                int downloadInit = DownloadActivity.CLASS_INIT;
                 downloadActivity.startActivity(new Intent(downloadActivity, InfoActivity.class));
                 break;
         }

@@ -28,12 +28,10 @@ public final class CategoryOrStartClickListener implements View.OnClickListener 
         switch (kind) {
             case 0:
                 CategoryActivity categoryActivity = (CategoryActivity) target;
-                int categoryInit = CategoryActivity.CLASS_INIT;
                 categoryActivity.onBackPressed();
                 break;
             default:
                 StartActivity startActivity = (StartActivity) target;
-                int startInit = StartActivity.CLASS_INIT;
                 // Once the start flow is completed, go straight to the dashboard. Otherwise
                 // continue the start flow.
                 if (SplashActivity.appPrefs.isStartCompleted()) {

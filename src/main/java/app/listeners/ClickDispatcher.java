@@ -32,12 +32,10 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (kind) {
             case 0:
                 CategoryActivity categoryActivity = (CategoryActivity) target;
-                int categoryInit = CategoryActivity.CLASS_INIT;
                 categoryActivity.startActivity(new Intent(categoryActivity, SearchActivity.class));
                 break;
             case 1:
                 DownloadActivity downloadActivity = (DownloadActivity) target;
-                int downloadInit = DownloadActivity.CLASS_INIT;
                 downloadActivity.onBackPressed();
                 break;
             case 2:

@@ -22,14 +22,12 @@ public final class InterstitialAdCallback implements InterstitialAdManager.AdClo
     @Override
     public final void onError(RequestError error) {
         ApiClient.ResponseHandler handler = (ApiClient.ResponseHandler) this.owner;
-        ApiClient apiClient = ApiClient.INSTANCE;
         handler.onFailure(error);
     }
 
     @Override
     public final void onClosed() {
         CategoryActivity categoryActivity = (CategoryActivity) this.owner;
-        int classInit = CategoryActivity.CLASS_INIT;
         // The next interstitial loads as soon as one closes. The preference key doubles as its
         // default value.
         SplashActivity.interstitialAds.loadAd(categoryActivity, SplashActivity.appPrefs.prefs.getString("interstitialAdsThree", "interstitialAdsThree"));

@@ -3,8 +3,6 @@ package app.listeners;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
-import com.apps.roblox.skins.activity.DownloadActivity;
-
 /**
  * Shared scan callback that ignores the reported path and Uri.
  */
@@ -13,6 +11,5 @@ public final class MediaScanCompletedListener implements MediaScannerConnection.
 
     @Override
     public final void onScanCompleted(String str, Uri uri) {
-        int classInit = DownloadActivity.ImageSaver.CLASS_INIT;
     }
 }

@@ -1,12 +1,7 @@
 package app.listeners;
 
-import app.reports.ReportPersistence;
-
-import com.apps.roblox.skins.activity.DownloadActivity;
-
 import java.io.File;
 import java.io.FilenameFilter;
-import java.nio.charset.Charset;
 
 /**
  * Two shared filters. PNG_FILTER keeps names ending in .png, and EVENT_FILTER keeps names starting
@@ -25,10 +20,8 @@ public final class PngAndEventFileFilter implements FilenameFilter {
     public final boolean accept(File file, String str) {
         switch (kind) {
             case 0:
-                int classInit = DownloadActivity.SavedImages.CLASS_INIT;
                 return str.endsWith(".png");
             default:
-                Charset charset = ReportPersistence.CHARSET;
                 // Names ending in an underscore are excluded, so event1_ is skipped while event1
                 // is kept.
                 return str.startsWith("event") && !str.endsWith("_");

@@ -16,8 +16,6 @@ public final class SearchBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SearchActivity searchActivity = this.activity;
-        int classInit = SearchActivity.CLASS_INIT;
-        searchActivity.onBackPressed();
+        activity.onBackPressed();
     }
 }

@@ -2,8 +2,6 @@ package app.listeners;
 
 import android.content.Intent;
 
-import app.api.ApiClient;
-
 import com.apps.roblox.skins.activity.DashboardActivity;
 import com.apps.roblox.skins.activity.SplashActivity;
 import com.apps.roblox.skins.activity.StartActivity;
@@ -22,7 +20,6 @@ public final class SplashNavigationTask implements Runnable {
     @Override
     public final void run() {
         SplashActivity splashActivity = this.activity;
-        ApiClient apiClient = ApiClient.INSTANCE;
         Intent intent;
         if (SplashActivity.appPrefs.isStartCompleted()) {
             intent = new Intent(splashActivity, DashboardActivity.class);

@@ -9,11 +9,6 @@ import databinding.CalculatorBinding
 /** Converts a value by the rate that CalculatorConvertClickListener applies. */
 class CalculatorActivity : AdLoader() {
 
-    companion object {
-        @JvmField
-        var CLASS_INIT: Int = 0
-    }
-
     lateinit var binding: CalculatorBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {

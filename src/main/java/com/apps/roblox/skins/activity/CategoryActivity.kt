@@ -23,9 +23,6 @@ import org.json.JSONObject
 class CategoryActivity : AdLoader() {
 
     companion object {
-        @JvmField
-        var CLASS_INIT: Int = 0
-
         /** Adds a page of skin entries; a page without them leaves the list as it is. */
         @JvmStatic
         fun parseResponse(activity: CategoryActivity, response: String) {

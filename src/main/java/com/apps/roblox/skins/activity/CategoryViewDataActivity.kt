@@ -9,11 +9,6 @@ import util.ViewUtils
 /** One stuff entry: its name and picture. */
 class CategoryViewDataActivity : AdLoader() {
 
-    companion object {
-        @JvmField
-        var CLASS_INIT: Int = 0
-    }
-
     lateinit var binding: CategoryViewDataBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {

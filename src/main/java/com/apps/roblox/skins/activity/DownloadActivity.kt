@@ -29,9 +29,6 @@ import java.net.URL
 class DownloadActivity : AdLoader() {
 
     companion object {
-        @JvmField
-        var CLASS_INIT: Int = 0
-
         fun open(context: Context, item: SkinItem) {
             context.startActivity(Intent(context, DownloadActivity::class.java)
                 .putExtra("skinId", item.id.toString())
@@ -88,11 +85,6 @@ class DownloadActivity : AdLoader() {
     /** Fetches a skin's file and writes it as a .png in the pictures folder, then has it scanned. */
     class ImageSaver(private val context: Context, private val url: String, private val fileName: String) {
 
-        companion object {
-            @JvmField
-            var CLASS_INIT: Int = 0
-        }
-
         fun save(onSaved: () -> Unit) {
             val mainHandler = Handler(Looper.getMainLooper())
             val thread = Thread {
@@ -112,11 +104,6 @@ class DownloadActivity : AdLoader() {
 
     /** The skins saved in the app's pictures folder. */
     class SavedImages(context: Context) {
-
-        companion object {
-            @JvmField
-            var CLASS_INIT: Int = 0
-        }
 
         val folder: File = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.apply { mkdirs() }
 

@@ -17,9 +17,6 @@ import org.json.JSONObject
 class SearchActivity : AdLoader() {
 
     companion object {
-        @JvmField
-        var CLASS_INIT: Int = 0
-
         @JvmStatic
         fun showResults(activity: SearchActivity) {
             activity.binding.progressBar.visibility = View.GONE

@@ -9,11 +9,6 @@ import databinding.SettingBinding
 /** Settings: rate the app. */
 class SettingActivity : AdLoader() {
 
-    companion object {
-        @JvmField
-        var CLASS_INIT: Int = 0
-    }
-
     lateinit var binding: SettingBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -9,11 +9,6 @@ import databinding.StartBinding
 /** The first-run screen; its button completes the start flow. */
 class StartActivity : AdLoader() {
 
-    companion object {
-        @JvmField
-        var CLASS_INIT: Int = 0
-    }
-
     lateinit var binding: StartBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
