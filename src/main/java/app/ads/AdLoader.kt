@@ -30,8 +30,8 @@ open class AdLoader : BaseActivity() {
         val adCodes = splitAdCode[0].split("#".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
         val adId = adCodes[1]
         // Only "true", in any case, enables the ad; any other text leaves it off.
-        val willCounter = java.lang.Boolean.parseBoolean(adCodes[2])
-        if (willCounter) {
+        val isAdEnabled = java.lang.Boolean.parseBoolean(adCodes[2])
+        if (isAdEnabled) {
             val application = application as AppMaster
             // context must be a non-null Activity, or this cast throws.
             val activity = (context as Activity?)!!
@@ -56,8 +56,8 @@ open class AdLoader : BaseActivity() {
             val splitAdCode = adCode!!.split("@".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
             val adCodes = splitAdCode[0].split("#".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
             val adId = adCodes[1]
-            val willCounter = java.lang.Boolean.parseBoolean(adCodes[2])
-            if (willCounter) {
+            val isAdEnabled = java.lang.Boolean.parseBoolean(adCodes[2])
+            if (isAdEnabled) {
                 val application = application as AppMaster
                 val openAds = AppMaster.openAds
                 // Fetches a replacement while an ad is showing or none is ready, so one can be

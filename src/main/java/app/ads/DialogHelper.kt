@@ -30,7 +30,6 @@ class DialogHelper {
         rateNow.text = buttonText
         rateNow.setOnClickListener(RateClickListener(context, dialog))
         closeNow.setOnClickListener(CloseListener(dialog,1))
-        closeNow.setOnClickListener(CloseListener(dialog,1))
         dialog.show()
     }
 
@@ -51,16 +50,14 @@ class DialogHelper {
         val dialogImage = dialog.findViewById<ShapeableImageView>(R.id.dialogImage)
         val dialogTitle = dialog.findViewById<MaterialTextView>(R.id.dialogTitle)
         val dialogDescription = dialog.findViewById<MaterialTextView>(R.id.dialogDescription)
-        // This holds the responseNow view, the confirm button, despite the variable name.
-        val rateNow = dialog.findViewById<MaterialTextView>(R.id.responseNow)
+        val responseNow = dialog.findViewById<MaterialTextView>(R.id.responseNow)
         dialogImage.setBackgroundResource(R.drawable.icon_error)
         dialogTitle.text = title
         dialogDescription.text = description
-        rateNow.text = buttonText
+        responseNow.text = buttonText
         // The confirm tap reaches the caller's listener through ResponseClickListener, which also
         // gets the dialog.
-        rateNow.setOnClickListener(ResponseClickListener(listener, dialog))
-        closeNow.setOnClickListener(CloseListener(dialog,2))
+        responseNow.setOnClickListener(ResponseClickListener(listener, dialog))
         closeNow.setOnClickListener(CloseListener(dialog,2))
         dialog.show()
     }

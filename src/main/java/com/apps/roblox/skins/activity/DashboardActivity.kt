@@ -47,7 +47,7 @@ class DashboardActivity : AdLoader() {
         binding.settingsButton.setOnClickListener { startActivity(Intent(this, SettingActivity::class.java)) }
 
         if (SplashActivity.appPrefs.isAppAds() && !SplashActivity.counterPrefs.isSubscribed()) {
-            SplashActivity.rewardsAds.loadNativeAd(this, SplashActivity.appPrefs.prefs.getString("nativeAdsOne", "")!!, binding.nativeAd)
+            SplashActivity.nativeAds.loadNativeAd(this, SplashActivity.appPrefs.prefs.getString("nativeAdsOne", "")!!, binding.nativeAd)
             if (SplashActivity.appPrefs.prefs.getBoolean("isAppOpen", false)) {
                 loadAd(this, SplashActivity.appPrefs.splashAdCode())
             }

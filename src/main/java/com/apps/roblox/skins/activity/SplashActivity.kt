@@ -67,7 +67,7 @@ class SplashActivity : AdLoader() {
         lateinit var adsManager: AdsManager
         var isAdShown: Boolean = false
         lateinit var interstitialAds: InterstitialAdManager
-        lateinit var rewardsAds: NativeAdManager
+        lateinit var nativeAds: NativeAdManager
     }
     lateinit var binding: SplashBinding
     lateinit var billingClient: a_2
@@ -111,7 +111,7 @@ class SplashActivity : AdLoader() {
                 // These must be assigned before the request below is queued, because setData and
                 // startFlow read appPrefs and counterPrefs.
                 interstitialAds = InterstitialAdManager()
-                rewardsAds = NativeAdManager()
+                nativeAds = NativeAdManager()
                 appPrefs = AppPrefs(this)
                 apiConfig = ApiConfig()
                 counterPrefs = CounterPrefs(this)
