@@ -2,6 +2,7 @@ package app.ads2;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.view.Window;
@@ -157,7 +158,7 @@ public final class InterstitialAdManager {
         Window window = progressDialog.getWindow();
         Objects.requireNonNull(window);
         // A color of 0 is fully transparent, so only the dialog_progress layout shows.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         progressDialog.setContentView(R.layout.dialog_progress);
         // The dialog cannot be cancelled, so it stays up until AdDisplayTask dismisses it.
         progressDialog.setCancelable(false);

@@ -2,6 +2,7 @@ package app.ads2;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.CountDownTimer;
 import android.util.Log;
@@ -55,7 +56,7 @@ public final class RewardAdManager {
     /** The dialog before the rewarded ad: watch the video, go premium, or cancel. */
     public final void showRewardDialog(Context context, RewardShowCallback callback) {
         Dialog dialog = new Dialog(context);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.dialog_reward);
         dialog.setCancelable(false);
         CircularRevealLinearLayout btnPremium = dialog.findViewById(R.id.btnPremium);

@@ -44,10 +44,10 @@ public final class RewardDownloadClickListener implements View.OnClickListener {
         MaterialTextView txtRewardTitle = this.txtRewardTitle;
         Dialog dialog = this.dialog;
         RewardAdManager.RewardShowCallback rewardShowCallBack = this.rewardShowCallBack;
-        btnPremium.setVisibility(8);
-        mProgressBar.setVisibility(0);
+        btnPremium.setVisibility(View.GONE);
+        mProgressBar.setVisibility(View.VISIBLE);
         dialogDescriptionText.setText((CharSequence)message);
-        dialogDescriptionText.setVisibility(0);
+        dialogDescriptionText.setVisibility(View.VISIBLE);
         // Progress runs down from 100 to 0 over the five-second countdown
         final ObjectAnimator animator = ObjectAnimator.ofInt(mProgressBar, "progress", new int[] { 100, 0 });
         animator.setDuration(5000L);

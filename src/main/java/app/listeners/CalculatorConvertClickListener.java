@@ -26,7 +26,6 @@ public final class CalculatorConvertClickListener implements View.OnClickListene
                 // Falls through to the toast below.
             }
         }
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(calculatorActivity.getApplicationContext(), "Value Cannot Be Empty", 0).show();
+        Toast.makeText(calculatorActivity.getApplicationContext(), "Value Cannot Be Empty", Toast.LENGTH_SHORT).show();
     }
 }

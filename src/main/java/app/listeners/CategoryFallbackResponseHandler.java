@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.view.View;
+
 import app.api.ApiClient;
 import app.http.RequestError;
 
@@ -23,7 +25,7 @@ public final class CategoryFallbackResponseHandler implements ApiClient.Response
 
     @Override
     public final void onFailure(RequestError error) {
-        this.activity.binding.progressBar.setVisibility(8);
-        this.activity.binding.emptyView.setVisibility(0);
+        this.activity.binding.progressBar.setVisibility(View.GONE);
+        this.activity.binding.emptyView.setVisibility(View.VISIBLE);
     }
 }

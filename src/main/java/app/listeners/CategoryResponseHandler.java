@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.util.Log;
+import android.view.View;
 
 import app.api.ApiClient;
 import app.http.RequestError;
@@ -46,17 +47,17 @@ public final class CategoryResponseHandler implements ApiClient.ResponseHandler 
         // Items accumulate in the activity's list, so the empty view shows only when that list
         // is still empty.
         if (this.activity.items.size() == 0) {
-            this.activity.binding.emptyView.setVisibility(0);
+            this.activity.binding.emptyView.setVisibility(View.VISIBLE);
         } else {
             CategoryActivity categoryActivity = this.activity;
             categoryActivity.adapter.setItems(categoryActivity.items);
         }
-        this.activity.binding.progressBar.setVisibility(8);
+        this.activity.binding.progressBar.setVisibility(View.GONE);
     }
 
     @Override
     public final void onFailure(RequestError error) {
-        this.activity.binding.progressBar.setVisibility(8);
-        this.activity.binding.emptyView.setVisibility(0);
+        this.activity.binding.progressBar.setVisibility(View.GONE);
+        this.activity.binding.emptyView.setVisibility(View.VISIBLE);
     }
 }

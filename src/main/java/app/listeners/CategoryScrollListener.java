@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,7 +33,7 @@ public final class CategoryScrollListener extends RecyclerView.OnScrollListener 
     /** A page request has ended: the next one may start, and the load-more spinner goes. */
     final void pageEnded() {
         this.isLoading = false;
-        this.activity.binding.loadMoreProgress.setVisibility(8);
+        this.activity.binding.loadMoreProgress.setVisibility(View.GONE);
     }
 
     @Override
@@ -46,7 +48,7 @@ public final class CategoryScrollListener extends RecyclerView.OnScrollListener 
         // requests offset 20. Only one page is requested at a time, and none after the last.
         if (!this.isLoading && !this.isLastPage && linearLayoutManager != null && linearLayoutManager.findLastVisibleItemPosition() == this.activity.items.size() - 1) {
             this.isLoading = true;
-            this.activity.binding.loadMoreProgress.setVisibility(0);
+            this.activity.binding.loadMoreProgress.setVisibility(View.VISIBLE);
             ApiClient apiClient;
             CategoryActivity categoryActivity;
             String str;
@@ -85,7 +87,7 @@ public final class CategoryScrollListener extends RecyclerView.OnScrollListener 
                                 // The list already holds the earlier pages, so this check is only
                                 // true if nothing was ever loaded.
                                 if (CategoryScrollListener.this.activity.items.size() == 0) {
-                                    CategoryScrollListener.this.activity.binding.emptyView.setVisibility(0);
+                                    CategoryScrollListener.this.activity.binding.emptyView.setVisibility(View.VISIBLE);
                                 } else {
                                     CategoryActivity categoryActivity2 = CategoryScrollListener.this.activity;
                                     categoryActivity2.adapter.setItems(categoryActivity2.items);
@@ -101,9 +103,9 @@ public final class CategoryScrollListener extends RecyclerView.OnScrollListener 
                     @Override
                     public final void onFailure(RequestError error) {
                         CategoryScrollListener.this.pageEnded();
-                        CategoryScrollListener.this.activity.binding.progressBar.setVisibility(8);
+                        CategoryScrollListener.this.activity.binding.progressBar.setVisibility(View.GONE);
                         if (CategoryScrollListener.this.activity.items.size() == 0) {
-                            CategoryScrollListener.this.activity.binding.emptyView.setVisibility(0);
+                            CategoryScrollListener.this.activity.binding.emptyView.setVisibility(View.VISIBLE);
                         }
                     }
                 };
@@ -133,9 +135,9 @@ public final class CategoryScrollListener extends RecyclerView.OnScrollListener 
                     @Override
                     public final void onFailure(RequestError error) {
                         CategoryScrollListener.this.pageEnded();
-                        CategoryScrollListener.this.activity.binding.progressBar.setVisibility(8);
+                        CategoryScrollListener.this.activity.binding.progressBar.setVisibility(View.GONE);
                         if (CategoryScrollListener.this.activity.items.size() == 0) {
-                            CategoryScrollListener.this.activity.binding.emptyView.setVisibility(0);
+                            CategoryScrollListener.this.activity.binding.emptyView.setVisibility(View.VISIBLE);
                         }
                     }
                 };

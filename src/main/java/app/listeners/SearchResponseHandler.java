@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
 import app.api.ApiClient;
@@ -51,19 +52,19 @@ public final class SearchResponseHandler implements ApiClient.ResponseHandler {
                 SearchActivity.showResults(this.activity);
                 return;
             }
-            Toast.makeText(this.activity, "No data found", 0).show();
+            Toast.makeText(this.activity, "No data found", Toast.LENGTH_SHORT).show();
         } catch (JSONException e) {
             // Parse errors and request failures end in the same state: empty view shown and
             // progress bar hidden.
-            this.activity.binding.emptyView.setVisibility(0);
-            this.activity.binding.progressBar.setVisibility(8);
+            this.activity.binding.emptyView.setVisibility(View.VISIBLE);
+            this.activity.binding.progressBar.setVisibility(View.GONE);
             Log.e("SearchActivity", "JSONException:" + e.getMessage());
         }
     }
 
     @Override
     public final void onFailure(RequestError error) {
-        this.activity.binding.emptyView.setVisibility(0);
-        this.activity.binding.progressBar.setVisibility(8);
+        this.activity.binding.emptyView.setVisibility(View.VISIBLE);
+        this.activity.binding.progressBar.setVisibility(View.GONE);
     }
 }

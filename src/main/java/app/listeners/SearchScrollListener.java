@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.util.Log;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,7 +53,7 @@ public final class SearchScrollListener extends RecyclerView.OnScrollListener {
                     } catch (JSONException e) {
                         // Parse errors only hide the progress bar and log. Items already shown
                         // stay in place.
-                        SearchScrollListener.this.activity.binding.progressBar.setVisibility(8);
+                        SearchScrollListener.this.activity.binding.progressBar.setVisibility(View.GONE);
                         Log.e("SearchActivity", "response: " + e.getMessage());
                     }
                 }
@@ -61,7 +62,7 @@ public final class SearchScrollListener extends RecyclerView.OnScrollListener {
                 public final void onFailure(RequestError error) {
                     // Request failures keep the current list and only hide the progress bar.
                     SearchScrollListener.this.isLoading = false;
-                    SearchScrollListener.this.activity.binding.progressBar.setVisibility(8);
+                    SearchScrollListener.this.activity.binding.progressBar.setVisibility(View.GONE);
                     Log.e("SearchActivity", "failure: " + error.getMessage());
                 }
             };

@@ -26,9 +26,8 @@ public final class SplashNavigationTask implements Runnable {
         } else {
             intent = new Intent(splashActivity, StartActivity.class);
         }
-        // 65536 is FLAG_ACTIVITY_NO_ANIMATION. Together with overridePendingTransition(0, 0), the
-        // switch shows no transition.
-        intent.addFlags(65536);
+        // Together with overridePendingTransition(0, 0), the switch shows no transition.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         splashActivity.startActivity(intent);
         splashActivity.overridePendingTransition(0, 0);
         // Finishing takes the splash screen off the back stack, so back does not return to it.

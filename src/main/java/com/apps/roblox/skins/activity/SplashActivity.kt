@@ -1,6 +1,7 @@
 package com.apps.roblox.skins.activity
 
 import android.app.Dialog
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.os.Handler
@@ -338,9 +339,9 @@ class SplashActivity : AdLoader() {
             val appUpdateButton: String? = appPrefs.prefs.getString("appUpdateButton", "AppUpdateButton")
 
             val dialog: Dialog = Dialog(this)
-            // ColorDrawable(0) is fully transparent, so only the dialog layout's own background
+            // A transparent window background, so only the dialog layout's own background
             // shows.
-            dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+            dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             dialog.setContentView(R.layout.dailog_update)
             // This branch never schedules navigation, and the dialog cannot be dismissed with back
             // or an outside tap. The update button is therefore the only way forward.
