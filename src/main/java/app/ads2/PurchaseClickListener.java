@@ -19,9 +19,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        RewardAdManager.RewardShowCallback rewardShowCallback = this.rewardShowCallBack;
-        final Dialog dialog = this.dialog;
-        final DownloadActivityCallback downloadCallback = (DownloadActivityCallback)rewardShowCallback;
+        final DownloadActivityCallback downloadCallback = (DownloadActivityCallback) rewardShowCallBack;
         final Intent intent = new Intent(downloadCallback.activity, PurchasingActivity.class);
         downloadCallback.activity.startActivity(intent);
         dialog.dismiss();

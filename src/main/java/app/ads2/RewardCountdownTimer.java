@@ -73,7 +73,7 @@ public final class RewardCountdownTimer extends CountDownTimer {
         final RewardAdManager rewardManager = this.rewardManager;
         rewardManager.isCountingDown = true;
         this.layout.setClickable(false);
-        this.countdownText.setText((CharSequence)("Video Starting in " + rewardManager.secondsLeft + " Seconds"));
+        this.countdownText.setText("Video Starting in " + rewardManager.secondsLeft + " Seconds");
         final RewardAdManager rewardManager2 = this.rewardManager;
         --rewardManager2.secondsLeft;
         rewardManager2.progressValue -= 20;

@@ -46,7 +46,7 @@ public final class RewardDownloadClickListener implements View.OnClickListener {
         RewardAdManager.RewardShowCallback rewardShowCallBack = this.rewardShowCallBack;
         btnPremium.setVisibility(View.GONE);
         mProgressBar.setVisibility(View.VISIBLE);
-        dialogDescriptionText.setText((CharSequence)message);
+        dialogDescriptionText.setText(message);
         dialogDescriptionText.setVisibility(View.VISIBLE);
         // Progress runs down from 100 to 0 over the five-second countdown
         final ObjectAnimator animator = ObjectAnimator.ofInt(mProgressBar, "progress", new int[] { 100, 0 });
