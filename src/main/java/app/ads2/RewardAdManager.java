@@ -9,14 +9,13 @@ import android.util.Log;
 import android.widget.ProgressBar;
 
 import com.apps.roblox.skins.R;
-import com.google.android.material.circularreveal.CircularRevealLinearLayout;
-import com.google.android.material.circularreveal.CircularRevealRelativeLayout;
-import com.google.android.material.textview.MaterialTextView;
-
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.material.circularreveal.CircularRevealLinearLayout;
+import com.google.android.material.circularreveal.CircularRevealRelativeLayout;
+import com.google.android.material.textview.MaterialTextView;
 
 import kotlin.jvm.internal.Intrinsics;
 

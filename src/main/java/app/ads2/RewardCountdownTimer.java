@@ -10,13 +10,12 @@ import android.widget.ProgressBar;
 
 import com.apps.roblox.skins.activity.DownloadActivity;
 import com.apps.roblox.skins.activity.SplashActivity;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.material.circularreveal.CircularRevealRelativeLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.listeners.DownloadActivityCallback;
 import app.listeners.DownloadCallbackWrapper;
-
-import com.google.android.gms.ads.rewarded.RewardedAd;
 
 /** Five-second countdown before the rewarded ad; on finish it records the skin and shows the ad. */
 public final class RewardCountdownTimer extends CountDownTimer {
